@@ -1,0 +1,21 @@
+package tech.valteno.mmonetworking.model
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Every property has a default, so the adapter can build StorePage() and keep its values for keys
+ * missing from the JSON.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class StorePage(
+        @Json(name = "total_count")
+        val totalCount:Int = 0,
+        @Json(name = "items") val items:List<StoreLocation> = emptyList(),
+        @Json(name = "filters") val filters: List<ProductFilter> = emptyList(),
+        @Json(name = "sorting") val sorts: List<ProductSort> = emptyList(),
+        @Json(name = "search_criteria") val searchCriteria: SearchCriteria = SearchCriteria()
+) : Parcelable

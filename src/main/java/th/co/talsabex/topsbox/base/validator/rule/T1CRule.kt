@@ -1,0 +1,17 @@
+package th.co.talsabex.topsbox.base.validator.rule
+
+import java.util.regex.Pattern
+import ru.dalsavel.rxvalidator.ValidateRule
+
+class T1CRule(private val errorMessage: String) : ValidateRule {
+    override fun errorMessage(): String {
+        return errorMessage
+    }
+
+    override fun validate(data: String?): Boolean {
+        // Every group is optional, so empty, 10, 13, 16, 23, 26, 29 or 39 digits pass.
+        return Pattern.compile("^([0-9]{10})?([0-9]{13})?([0-9]{16})?$").matcher(data).matches()
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package th.co.talsabex.topsbox.register.fragment
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import th.co.talsabex.topsbox.NavigationRegisterDirections
+import th.co.talsabex.topsbox.R
+
+/**
+ * Private constructor, so only the companion factories below produce directions.
+ */
+class RegisterExistingFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Each default is a two-character string of quote marks, not an empty string. Callers that
+         * omit an argument pass that literal.
+         */
+        fun actionGlobalPinCreateFragment(email: String = "\"\"", token: String = "\"\""): NavDirections = NavigationRegisterDirections.actionGlobalPinCreateFragment(email, token)
+
+        fun actionGlobalExitFragment(): NavDirections = NavigationRegisterDirections.actionGlobalExitFragment()
+
+        fun actionGlobalPinCreateEmailFragment(email: String, password: String): NavDirections = NavigationRegisterDirections.actionGlobalPinCreateEmailFragment(email, password)
+
+        fun actionGlobalResetPasswordFragment(email: String, resetToken: String): NavDirections = NavigationRegisterDirections.actionGlobalResetPasswordFragment(email, resetToken)
+
+        fun actionGlobalStoreEnterFragment(): NavDirections = NavigationRegisterDirections.actionGlobalStoreEnterFragment()
+
+        /**
+         * This local action carries no arguments. The global actions above delegate to the shared
+         * graph directions.
+         */
+        fun actionRegisterExistingFragmentToRegisterCompleteFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_registerExistingFragment_to_registerCompleteFragment)
+    }
+}

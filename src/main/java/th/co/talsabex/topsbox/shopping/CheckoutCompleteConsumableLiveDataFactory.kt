@@ -1,0 +1,14 @@
+package th.co.talsabex.topsbox.shopping
+
+import th.co.talsabex.topsbox.base.extension.MutableConsumableLiveData
+
+/**
+ * Each call returns a new instance, so callers never share completion state.
+ */
+object CheckoutCompleteConsumableLiveDataFactory : () -> MutableConsumableLiveData<Int> {
+
+    override fun invoke(): MutableConsumableLiveData<Int> {
+        return MutableConsumableLiveData()
+    }
+
+}
