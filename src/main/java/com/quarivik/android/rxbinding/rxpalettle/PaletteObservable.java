@@ -21,7 +21,9 @@ final class PaletteObservable extends Observable<List<Palette.Swatch>> {
 
     @Override
     protected void subscribeActual(Observer<? super List<Palette.Swatch>> observer) {
-        observer.onSubscribe(new PaletteDisposable(observer));
+        PaletteDisposable disposable = new PaletteDisposable(observer);
+        observer.onSubscribe(disposable);
+        disposable.emitPalette();
     }
 
     private class PaletteDisposable implements Disposable {
@@ -32,10 +34,9 @@ final class PaletteObservable extends Observable<List<Palette.Swatch>> {
 
         PaletteDisposable(Observer<? super List<Palette.Swatch>> observer) {
             this.observer = observer;
-            // Generation and emission run here, during construction, on the caller's thread.
-            emitPalette();
         }
 
+        // Generation and emission run on the subscribing thread, once onSubscribe has been called.
         private void emitPalette() {
             if (!isDisposed()) {
                 // generate() blocks while it samples the whole bitmap.
