@@ -1,0 +1,438 @@
+/*
+ * Backend replacement. Stands in, on this machine, for the servers the app talks to and that can't be
+ * had here: the MMO REST shop, the T1C loyalty-card API (under t1c/), COOL's face and phone T1C lookups
+ * (under cool/), Chicken Little's staff jobs (under chickenlittle/), and what the hosted-service stand-ins
+ * in stubs/java fetch (under stubs/: remote config, storage files, OneSignal pushes and tags). All state is
+ * in memory; the store configs, the product catalogue and the T1C members come from the data files in
+ * stubs/backend/resources/backend.
+ *
+ * Start: `mvn -q test-compile exec:java` (README); tests call Backend.start(port) in-process.
+ */
+package backend
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+
+typealias Json = MutableMap<String, Any?>
+
+class Request(val method: String, val path: String, val query: Map<String, List<String>>,
+              val headers: Map<String, String>, val body: Any?) {
+    fun param(name: String): String? = query[name]?.firstOrNull()
+    @Suppress("UNCHECKED_CAST")
+    fun json(): Map<String, Any?> = body as? Map<String, Any?> ?: emptyMap()
+}
+
+class Reply(val status: Int, val body: Any?, val raw: ByteArray? = null)
+
+class HttpError(val status: Int, message: String) : Exception(message)
+
+class Backend private constructor(private val server: HttpServer) {
+
+    val url: String get() = "http://localhost:${server.address.port}/"
+
+    private val routes = mutableListOf<Triple<String, Regex, (Request, List<String>) -> Any?>>()
+    private val ids = AtomicInteger(100)
+
+    // Hosted-service stand-ins.
+    val remoteConfig = ConcurrentHashMap<String, String>()
+    val storage = ConcurrentHashMap<String, ByteArray>()
+    val pushes = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    val tags = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+
+    // MMO.
+    val stores: List<Json> = data("stores.json")
+    val products: List<Json> = data("products.json")
+    val customers = mutableListOf<Json>()
+    val passwords = ConcurrentHashMap<String, String>()
+    val tokens = ConcurrentHashMap<String, Int>()
+    val facebookTokens = ConcurrentHashMap<String, String>()
+    val t1pTokens = ConcurrentHashMap<String, String>()
+    val resetTokens = ConcurrentHashMap<String, String>()
+    val mails = mutableListOf<Json>()
+
+    // T1C and Chicken Little.
+    val t1cMembers: List<Json> = data("t1c_members.json")
+    val staffJobs = mutableListOf<Json>()
+    var healthy = true
+
+    init {
+        stubs()
+        customerRoutes()
+        t1c()
+        chickenLittle()
+        carts()
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun route(method: String, pattern: String, handler: (Request, List<String>) -> Any?) {
+        routes += Triple(method, Regex(pattern), handler)
+    }
+
+    fun stop() = server.stop(0)
+
+    fun nextId() = ids.incrementAndGet()
+
+    // --- hosted-service stand-ins -------------------------------------------------------------
+
+    private fun stubs() {
+        route("GET", "stubs/remote-config") { _, _ -> remoteConfig }
+        route("PUT", "stubs/remote-config") { r, _ -> r.json().forEach { (k, v) -> remoteConfig[k] = v.toString() }; remoteConfig }
+        route("GET", "stubs/storage/(.+)") { _, m -> storage[m[1]]?.let { Reply(200, null, it) } ?: throw HttpError(404, "Object does not exist") }
+        route("GET", "stubs/onesignal/pushes") { r, _ ->
+            val device = r.param("device") ?: ""
+            synchronized(pushes) { pushes.remove(device) ?: mutableListOf() }
+        }
+        route("POST", "stubs/onesignal/pushes") { r, _ ->
+            synchronized(pushes) { pushes.getOrPut(r.param("device") ?: "") { mutableListOf() } += r.json() }
+            true
+        }
+        route("POST", "stubs/onesignal/tags") { r, _ -> tags.getOrPut(r.param("device") ?: "") { ConcurrentHashMap() }.putAll(r.json()); true }
+        route("GET", "rest/[^/]+/V1/store/storeConfigs") { r, _ ->
+            val codes = r.query["storeCodes[]"] ?: emptyList()
+            stores.filter { it["code"] in codes }
+        }
+    }
+
+    // --- MMO customers ------------------------------------------------------------------------
+
+    fun customer(token: String?): Json {
+        val id = tokens[token?.removePrefix("Bearer ")?.trim() ?: ""] ?: throw HttpError(401, "The consumer isn't authorized to access %resources.")
+        return customers.first { it["id"] == id }
+    }
+
+    fun customerByEmail(email: String?) = customers.firstOrNull { it["email"] == email }
+
+    fun attribute(customer: Map<String, Any?>, code: String): String? =
+        (customer["custom_attributes"] as? List<*>)?.map { it as Map<*, *> }?.firstOrNull { it["attribute_code"] == code }?.get("value")?.toString()
+
+    /** Adds a customer as the register call does; the tests use it to set up an account. */
+    fun register(customer: Map<String, Any?>, password: String): Json {
+        val email = customer["email"]?.toString() ?: ""
+        if (customerByEmail(email) != null) throw HttpError(400, "A customer with the same email address already exists in an associated website.")
+        val created: Json = LinkedHashMap(customer)
+        created["id"] = nextId()
+        created.putIfAbsent("custom_attributes", mutableListOf<Any?>())
+        synchronized(customers) { customers += created }
+        passwords[email] = password
+        return created
+    }
+
+    fun login(email: String): String {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = customerByEmail(email)!!["id"] as Int
+        return token
+    }
+
+    private fun customerRoutes() {
+        route("POST", "rest/V1/integration/customer/token") { r, _ ->
+            val email = r.json()["username"]?.toString()
+            if (email == null || passwords[email] == null || passwords[email] != r.json()["password"]) {
+                throw HttpError(401, "You did not sign in correctly or your account is temporarily disabled.")
+            }
+            login(email)
+        }
+        route("POST", "rest/[^/]+/V2/integration/customer/social_token") { r, _ ->
+            val email = facebookTokens[r.json()["token"]] ?: throw HttpError(401, "The Facebook token is not valid.")
+            if (customerByEmail(email) == null) register(mapOf("email" to email, "firstname" to "Facebook", "lastname" to "User"), UUID.randomUUID().toString())
+            login(email)
+        }
+        route("POST", "rest/V1/t1p/integration/customer/token") { r, _ ->
+            login(t1pTokens.remove(r.json()["tempToken"]) ?: throw HttpError(401, "The token is not valid."))
+        }
+        route("GET", "rest/[^/]+/V1/customers/me") { r, _ -> customer(r.headers["authorization"]) }
+        route("PUT", "rest/[^/]+/V1/customers/me") { r, _ ->
+            val me = customer(r.headers["authorization"])
+            @Suppress("UNCHECKED_CAST")
+            (r.json()["customer"] as? Map<String, Any?>)?.forEach { (k, v) -> if (k != "id") me[k] = v }
+            me
+        }
+        route("POST", "rest/(?:[^/]+/)?V1/customers") { r, _ ->
+            @Suppress("UNCHECKED_CAST")
+            register(r.json()["customer"] as? Map<String, Any?> ?: emptyMap(), r.json()["password"]?.toString() ?: "")
+        }
+        route("POST", "rest/[^/]+/V1/customers/isEmailAvailable") { r, _ -> customerByEmail(r.json()["customerEmail"]?.toString()) == null }
+        route("PUT", "rest/[^/]+/V1/customers/password") { r, _ ->
+            val email = r.json()["email"]?.toString()
+            val customer = customerByEmail(email) ?: throw HttpError(404, "No such entity with email = $email")
+            val token = UUID.randomUUID().toString().replace("-", "")
+            resetTokens[token] = email!!
+            synchronized(mails) { mails += mutableMapOf("email" to email, "template" to r.json()["template"], "rptoken" to token, "customer_id" to customer["id"]) }
+            true
+        }
+        route("GET", "rest/[^/]+/V1/customers/(\\d+)/password/resetLinkToken/([^/]+)") { _, m ->
+            val email = resetTokens[m[2]]
+            if (email == null || customerByEmail(email)?.get("id") != m[1].toInt()) throw HttpError(400, "The password token is expired. Reset and try again.")
+            true
+        }
+        route("POST", "rest/[^/]+/V1/customers/resetPassword") { r, _ ->
+            val token = r.json()["resetToken"]?.toString() ?: ""
+            if (resetTokens[token] == null || resetTokens[token] != r.json()["email"]) throw HttpError(400, "The password token is expired. Reset and try again.")
+            resetTokens.remove(token)
+            passwords[r.json()["email"].toString()] = r.json()["newPassword"].toString()
+            true
+        }
+        route("GET", "rest/[^/]+/V1/customers/(\\d+)") { _, m ->
+            customers.firstOrNull { it["id"] == m[1].toInt() } ?: throw HttpError(404, "No such entity with customerId = ${m[1]}")
+        }
+        route("GET", "rest/V1/customers/t1c") { r, _ ->
+            val card = r.param("t1c_card_no")
+            val mobile = r.param("t1c_mobile_no")
+            val found = customers.firstOrNull {
+                (card != null && attribute(it, "t1c_card") == card) || (mobile != null && attribute(it, "t1c_phone") == mobile)
+            }
+            if (found == null) mapOf<String, Any?>() else mapOf(
+                "prefix" to (found["prefix"] ?: ""), "firstname" to found["firstname"], "lastname" to found["lastname"],
+                "profile_picture_url" to (attribute(found, "profile_picture_url") ?: ""),
+                "t1c_phone" to (attribute(found, "t1c_phone") ?: ""), "t1c_card" to (attribute(found, "t1c_card") ?: ""),
+                "email" to found["email"])
+        }
+    }
+
+    // --- MMO carts, orders, stored cards, products, CMS ---------------------------------------
+
+    val carts = ConcurrentHashMap<String, MutableList<Json>>()
+    val activeCart = ConcurrentHashMap<Int, String>()
+    val orders = mutableListOf<Json>()
+    val storedCards = ConcurrentHashMap<Int, MutableList<Json>>()
+    val cmsBlocks = mutableListOf<Json>()
+
+    fun product(sku: String?): Json = products.firstOrNull { it["sku"] == sku } ?: throw HttpError(404, "The product that was requested doesn't exist. Verify the product and try again.")
+
+    fun cart(id: String): MutableList<Json> = carts[id] ?: throw HttpError(404, "No such entity with cartId = $id")
+
+    private fun mine(r: Request): MutableList<Json> {
+        val id = customer(r.headers["authorization"])["id"] as Int
+        return cart(activeCart[id] ?: throw HttpError(404, "Current customer does not have an active cart."))
+    }
+
+    private fun item(cartId: String, lines: MutableList<Json>, request: Map<String, Any?>, itemId: Int? = null): Json {
+        @Suppress("UNCHECKED_CAST")
+        val wanted = request["cartItem"] as? Map<String, Any?> ?: emptyMap()
+        val qty = (wanted["qty"] as? Number)?.toDouble() ?: 1.0
+        synchronized(lines) {
+            val line = if (itemId != null) lines.firstOrNull { it["item_id"] == itemId } ?: throw HttpError(404, "The $itemId Cart doesn't contain this item.")
+            else lines.firstOrNull { it["sku"] == wanted["sku"] }
+            if (line != null) {
+                line["qty"] = if (itemId != null) qty else (line["qty"] as Double) + qty
+                return line
+            }
+            val product = product(wanted["sku"]?.toString())
+            if (product["status"] != 1.0) throw HttpError(400, "Product that you are trying to add is not available.")
+            val zone = product["zone"].toString()
+            val created: Json = mutableMapOf("item_id" to nextId(), "sku" to product["sku"], "name" to product["name"], "qty" to qty,
+                "price" to product["price"], "product_type" to "simple", "quote_id" to cartId,
+                "extension_attributes" to mutableMapOf("zone" to zone, "is_removable" to zone.isEmpty(),
+                    "plu_code" to if (product["is_plu"] == true) product["sku"] else "", "plu_weight" to if (product["is_plu"] == true) qty else 0.0))
+            lines += created
+            return created
+        }
+    }
+
+    fun totals(lines: List<Json>): Json {
+        val rows = lines.map {
+            val price = it["price"] as Double
+            val row = price * (it["qty"] as Double)
+            mutableMapOf("item_id" to it["item_id"], "name" to it["name"], "qty" to it["qty"], "price" to price, "base_price" to price,
+                "price_incl_tax" to price, "base_price_incl_tax" to price, "row_total" to row, "base_row_total" to row,
+                "row_total_incl_tax" to row, "base_row_total_incl_tax" to row, "row_total_with_discount" to row)
+        }
+        val subtotal = rows.sumOf { it["row_total"] as Double }
+        return mutableMapOf("items_qty" to lines.size, "subtotal" to subtotal, "base_subtotal" to subtotal, "subtotal_incl_tax" to subtotal,
+            "grand_total" to subtotal, "base_grand_total" to subtotal, "base_currency_code" to "THB", "quote_currency_code" to "THB",
+            "items" to rows, "total_segments" to listOf(
+                mapOf("code" to "subtotal", "title" to "Subtotal", "value" to subtotal),
+                mapOf("code" to "grand_total", "title" to "Grand Total", "value" to subtotal)))
+    }
+
+    fun paymentMethods(lines: List<Json>): List<Map<String, String>> =
+        if (totals(lines)["grand_total"] == 0.0) listOf(mapOf("code" to "free", "title" to "No Payment Information Required"))
+        else listOf(mapOf("code" to "fullpayment", "title" to "Credit Card"), mapOf("code" to "checkmo", "title" to "Pay at POS"))
+
+    /** Turns the cart into an order, as payment-information does; a new card's token is stored. */
+    private fun placeOrder(cartId: String, request: Map<String, Any?>, customerId: Int?): String {
+        val lines = cart(cartId)
+        if (lines.isEmpty() && customerId == null) throw HttpError(400, "Cart $cartId doesn't contain products.")
+        @Suppress("UNCHECKED_CAST")
+        val payment = request["paymentMethod"] as? Map<String, Any?> ?: emptyMap()
+        val method = payment["method"]?.toString() ?: ""
+        if (method !in paymentMethods(lines).map { it["code"] }) throw HttpError(400, "The requested Payment Method is not available.")
+        val totals = totals(lines)
+        val id = nextId()
+        val order: Json = mutableMapOf("entity_id" to id, "increment_id" to "10000$id", "quote_id" to cartId, "customer_id" to customerId,
+            "customer_email" to request["email"], "state" to "new", "status" to "pending", "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+            "grand_total" to totals["grand_total"], "base_grand_total" to totals["base_grand_total"], "subtotal" to totals["subtotal"],
+            "total_qty_ordered" to lines.sumOf { it["qty"] as Double }, "order_currency_code" to "THB",
+            "payment" to mutableMapOf("method" to method),
+            "items" to lines.map { mutableMapOf("item_id" to it["item_id"], "sku" to it["sku"], "name" to it["name"], "qty_ordered" to it["qty"],
+                "price" to it["price"], "base_price" to it["price"], "price_incl_tax" to it["price"], "base_price_incl_tax" to it["price"],
+                "row_total" to (it["price"] as Double) * (it["qty"] as Double), "row_total_incl_tax" to (it["price"] as Double) * (it["qty"] as Double)) })
+        @Suppress("UNCHECKED_CAST")
+        val extension = payment["extension_attributes"] as? Map<String, Any?> ?: emptyMap()
+        if (customerId != null && extension["store_card"] == true) {
+            val pan = (payment["additional_data"] as? Map<*, *>)?.get("cc_number_enc")?.toString() ?: ""
+            storedCards.getOrPut(customerId) { mutableListOf() } += mutableMapOf("p2c2p_id" to "card$id",
+                "masked_pan" to "XXXXXXXXXXXX" + pan.takeLast(4), "created_time" to order["created_at"])
+        }
+        synchronized(orders) { orders += order }
+        carts.remove(cartId)
+        if (customerId != null) activeCart.remove(customerId)
+        return id.toString()
+    }
+
+    private fun carts() {
+        val mine = "rest/[^/]+/V1/carts/mine"
+        route("POST", mine) { r, _ ->
+            val id = customer(r.headers["authorization"])["id"] as Int
+            activeCart.getOrPut(id) { nextId().toString().also { carts[it] = mutableListOf() } }
+        }
+        route("GET", "$mine/items") { r, _ -> mine(r) }
+        route("POST", "$mine/items") { r, _ -> mine(r).let { item(activeCart[customer(r.headers["authorization"])["id"]]!!, it, r.json()) } }
+        route("PUT", "$mine/items/(\\d+)") { r, m -> item("", mine(r), r.json(), m[1].toInt()) }
+        route("DELETE", "$mine/items/(\\d+)") { r, m -> mine(r).removeIf { it["item_id"] == m[1].toInt() } }
+        route("GET", "$mine/totals") { r, _ -> totals(mine(r)) }
+        route("GET", "$mine/payment-methods") { r, _ -> paymentMethods(mine(r)) }
+        route("POST", "$mine/estimate-shipping-methods") { _, _ -> listOf(mapOf("carrier_code" to "pickup", "method_code" to "pickup", "amount" to 0.0, "available" to true)) }
+        route("POST", "$mine/shipping-information") { r, _ -> mapOf("payment_methods" to paymentMethods(mine(r)), "totals" to totals(mine(r))) }
+        route("POST", "$mine/payment-information") { r, _ ->
+            val id = customer(r.headers["authorization"])["id"] as Int
+            placeOrder(activeCart[id] ?: throw HttpError(404, "Current customer does not have an active cart."), r.json(), id)
+        }
+        val guest = "rest/[^/]+/V1/guest-carts"
+        route("POST", guest) { _, _ -> UUID.randomUUID().toString().replace("-", "").also { carts[it] = mutableListOf() } }
+        route("GET", "$guest/([^/]+)") { _, m -> mapOf("id" to m[1], "items" to cart(m[1]), "items_count" to cart(m[1]).size) }
+        route("GET", "$guest/([^/]+)/items") { _, m -> cart(m[1]) }
+        route("POST", "$guest/([^/]+)/items") { r, m -> item(m[1], cart(m[1]), r.json()) }
+        route("PUT", "$guest/([^/]+)/items/(\\d+)") { r, m -> item(m[1], cart(m[1]), r.json(), m[2].toInt()) }
+        route("DELETE", "$guest/([^/]+)/items/(\\d+)") { _, m -> cart(m[1]).removeIf { it["item_id"] == m[2].toInt() } }
+        route("GET", "$guest/([^/]+)/totals") { _, m -> totals(cart(m[1])) }
+        route("GET", "$guest/([^/]+)/payment-methods") { _, m -> paymentMethods(cart(m[1])) }
+        route("POST", "$guest/([^/]+)/estimate-shipping-methods") { _, _ -> listOf(mapOf("carrier_code" to "pickup", "method_code" to "pickup", "amount" to 0.0, "available" to true)) }
+        route("POST", "$guest/([^/]+)/shipping-information") { _, m -> mapOf("payment_methods" to paymentMethods(cart(m[1])), "totals" to totals(cart(m[1]))) }
+        route("POST", "$guest/([^/]+)/payment-information") { r, m -> placeOrder(m[1], r.json(), null) }
+
+        route("GET", "rest/[^/]+/V1/customers/me/p2c2p/token") { r, _ -> storedCards[customer(r.headers["authorization"])["id"]] ?: emptyList<Json>() }
+        route("DELETE", "rest/[^/]+/V1/customers/me/p2c2p/token/([^/]+)") { r, m ->
+            storedCards[customer(r.headers["authorization"])["id"]]?.removeIf { it["p2c2p_id"] == m[1] } ?: false
+        }
+        route("GET", "rest/[^/]+/V1/orders/(\\d+)") { _, m -> orders.firstOrNull { it["entity_id"] == m[1].toInt() } ?: throw HttpError(404, "The entity that was requested doesn't exist. Verify the entity and try again.") }
+        route("GET", "rest/[^/]+/V1/orders") { r, _ ->
+            // searchCriteria[filter_groups][i][filters][j][field|value|condition_type]: each filter must hold.
+            val filters = r.query.keys.mapNotNull { Regex("searchCriteria\\[filter_groups]\\[(\\d+)]\\[filters]\\[(\\d+)]\\[field]").matchEntire(it) }
+                .map { m -> r.param(m.value)!! to r.param(m.value.replace("[field]", "[value]")) }
+            val found = orders.filter { o -> filters.all { (field, value) -> o[field]?.toString()?.removeSuffix(".0") == value } }.reversed()
+            val size = r.param("searchCriteria[pageSize]")?.toInt() ?: found.size.coerceAtLeast(1)
+            val page = r.param("searchCriteria[currentPage]")?.toInt() ?: 1
+            mapOf("items" to found.drop((page - 1) * size).take(size), "total_count" to found.size,
+                "search_criteria" to mapOf("page_size" to size, "current_page" to page))
+        }
+        route("GET", "rest/[^/]+/V1/products/([^/]+)/media") { _, m -> product(m[1]).let { listOf(mapOf("id" to 1, "media_type" to "image", "file" to "/${it["sku"]}.png", "types" to listOf("image", "small_image", "thumbnail"))) } }
+        route("GET", "rest/[^/]+/V1/products/([^/]+)") { _, m ->
+            val p = product(m[1])
+            mapOf("sku" to p["sku"], "name" to p["name"], "price" to p["price"], "status" to p["status"], "type_id" to "simple", "weight" to p["weight"],
+                "custom_attributes" to listOf(mapOf("attribute_code" to "is_plu", "value" to if (p["is_plu"] == true) "1" else "0"),
+                    mapOf("attribute_code" to "zone", "value" to p["zone"])))
+        }
+        route("GET", "rest/[^/]+/V1/cmsBlock/search") { r, _ ->
+            val identifier = r.query.keys.firstOrNull { it.endsWith("[field]") && r.param(it) == "identifier" }?.let { r.param(it.replace("[field]", "[value]")) }
+            val found = cmsBlocks.filter { identifier == null || it["identifier"] == identifier }
+            mapOf("items" to found, "total_count" to found.size)
+        }
+    }
+
+    // --- T1C and COOL -------------------------------------------------------------------------
+
+    fun t1cMember(key: String, value: String?): Json =
+        t1cMembers.firstOrNull { value != null && it[key] == value } ?: throw HttpError(404, "Member not found")
+
+    private fun t1c() {
+        route("GET", "t1c/v2/t1c/check_card_no") { r, _ -> t1cMember("card_no", r.param("card_no")) }
+        route("GET", "t1c/v2/t1c/check_mobile") { r, _ ->
+            val member = t1cMember("mobile", r.param("mobile"))
+            // A mobile number that an online account already holds is refused, as the T1C API does.
+            if (member["has_online_member"] == true) throw HttpError(401, "This mobile number is already registered.")
+            member
+        }
+        route("GET", "t1c/v2/t1c/accounts") { r, _ -> t1cMember("citizen_id", r.param("id")) }
+        route("POST", "cool/api/checkoutT1C") { r, _ -> coolInfo(t1cMember("mobile", r.json()["tel"]?.toString())) }
+        route("POST", "cool/api/checkouttest") { r, _ ->
+            // The face is matched by its encoded image: a member whose face_image equals it.
+            coolInfo(t1cMember("face_image", r.json()["img_encoded"]?.toString()))
+        }
+    }
+
+    private fun coolInfo(member: Map<String, Any?>): Map<String, Any?> = mapOf(
+        "Mobile No." to member["mobile"], "T1CNo" to member["card_no"], "Email" to member["profile_email"],
+        "Surname" to (member["english_name"] as? Map<*, *>)?.get("last"))
+
+    private fun chickenLittle() {
+        route("GET", "chickenlittle/healthcheck") { _, _ -> if (healthy) mapOf("status" to "ok") else throw HttpError(503, "Service Unavailable") }
+        route("POST", "chickenlittle/([^/]+)/v1/([^/]+)/jobs") { r, m ->
+            synchronized(staffJobs) { staffJobs += mutableMapOf("site_code" to m[1], "zone" to m[2], "request" to r.body) }
+            mapOf("status" to "created")
+        }
+    }
+
+    // --- HTTP ---------------------------------------------------------------------------------
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val path = exchange.requestURI.rawPath.trimStart('/')
+            val query = mutableMapOf<String, MutableList<String>>()
+            exchange.requestURI.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.forEach {
+                val (k, v) = (it.split("=", limit = 2) + "").let { p -> URLDecoder.decode(p[0], "UTF-8") to URLDecoder.decode(p[1], "UTF-8") }
+                query.getOrPut(k) { mutableListOf() } += v
+            }
+            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val request = Request(exchange.requestMethod, URLDecoder.decode(path, "UTF-8"), query,
+                exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() },
+                if (text.isBlank()) null else anyAdapter.fromJson(text))
+            val (_, regex, handler) = routes.firstOrNull { it.first == request.method && it.second.matches(request.path) }
+                ?: throw HttpError(404, "Request does not match any route.")
+            when (val result = handler(request, regex.matchEntire(request.path)!!.groupValues)) {
+                is Reply -> result
+                else -> Reply(200, result)
+            }
+        } catch (e: HttpError) {
+            Reply(e.status, mapOf("message" to e.message))
+        } catch (e: Exception) {
+            Reply(500, mapOf("message" to e.toString()))
+        }
+        val bytes = reply.raw ?: anyAdapter.toJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) "application/octet-stream" else "application/json")
+        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        val moshi: Moshi = Moshi.Builder().build()
+        val anyAdapter = moshi.adapter(Any::class.java).serializeNulls()
+
+        @Suppress("UNCHECKED_CAST")
+        fun data(name: String): List<Json> {
+            val text = Backend::class.java.getResourceAsStream("/backend/$name")!!.readBytes().toString(Charsets.UTF_8)
+            return moshi.adapter<List<Json>>(Types.newParameterizedType(List::class.java, Map::class.java)).fromJson(text)!!
+                .map { LinkedHashMap(it) as Json }
+        }
+
+        @JvmStatic
+        fun start(port: Int): Backend {
+            val server = HttpServer.create(InetSocketAddress("localhost", port), 0)
+            val backend = Backend(server)
+            server.start()
+            return backend
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = start(args.firstOrNull()?.toInt() ?: System.getProperty("backend.port", "18080").toInt())
+            println("Backend replacement listening on ${backend.url}")
+        }
+    }
+}
