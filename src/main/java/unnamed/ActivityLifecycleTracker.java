@@ -93,7 +93,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         @Override
                         public void run() {
                             if (neumobContext.proxySelector != null)
-                                neumobContext.proxySelector.setForeground(true);
+                                neumobContext.proxySelector.setEnabled(true);
 
                             neumobContext.checkConfigRefresh();
 

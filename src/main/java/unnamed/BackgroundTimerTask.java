@@ -28,7 +28,7 @@ final class BackgroundTimerTask extends TimerTask {
                 this.tracker.neumobContext.monitor.pause();
 
             if (this.tracker.neumobContext.proxySelector != null)
-                this.tracker.neumobContext.proxySelector.setForeground(false);
+                this.tracker.neumobContext.proxySelector.setEnabled(false);
 
             SharedPreferences.Editor editor = context.getSharedPreferences("com.neumob.NMActivityLifeCycleCallbacks", Context.MODE_PRIVATE).edit();
             // A persisted flag, read and cleared by onActivityResumed to decide whether to resume

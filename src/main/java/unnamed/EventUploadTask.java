@@ -9,8 +9,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.zip.GZIPOutputStream;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import org.json.JSONObject;
 
 /**
@@ -51,7 +49,7 @@ public class EventUploadTask implements Runnable {
 
     @Override
     public void run() {
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         // A supplied payload is changed in place, so the caller's object gains these fields. A
         // null payload gets a new object.
         JSONObject body = payload;
@@ -80,7 +78,7 @@ public class EventUploadTask implements Runnable {
             PlatformInfo.getInstance();
             URL url = new URL(PlatformInfo.getEventsUrl());
             String authToken = AuthTokenSigner.getAltToken();
-            conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setUseCaches(false);
             conn.setRequestProperty("Authorization", authToken);
             conn.setRequestProperty("Content-Type", "application/json");

@@ -96,7 +96,7 @@ public class ProxyInterceptor implements Interceptor {
 
                 String http_method = request.method();
                 metrics.startRequest(http_method);
-                ProxyConfig.EdgeProxy edgeProxy = null;
+                AppConfig.EdgeProxy edgeProxy = null;
 
                 boolean shouldProxyOverHTTP = false;
                 boolean supportHTTPAccelaration = context.config != null;

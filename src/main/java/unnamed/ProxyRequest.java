@@ -182,7 +182,7 @@ public class ProxyRequest {
 			// FilteringProxySelector that agrees to proxy the URL.
 			if (!i.policy.hostMatcher.matches(i.url.getHost())) {
 				ProxySelector proxyselector = ProxySelector.getDefault();
-				if (!(proxyselector instanceof FilteringProxySelector) || !((FilteringProxySelector) proxyselector).shouldProxy(i.url)) {
+				if (!(proxyselector instanceof FilteringProxySelector) || !((FilteringProxySelector) proxyselector).shouldProxyUrl(i.url)) {
 					i.status = RequestStatus.REQUEST_REJECTED;
 					break;
 				}
@@ -298,7 +298,7 @@ public class ProxyRequest {
 				String actual_header = lkey + ": " + val + "\r\n";
 				bytesRead += actual_header.getBytes().length;
 			} catch (JSONException e) {
-				NeumobContext.b().a(ProxyRequest.class, e);
+				NeumobContext.getInstance().reportException(ProxyRequest.class, e);
 			}
 		}
 
@@ -329,8 +329,8 @@ public class ProxyRequest {
 						// The redirect gets fresh metrics but shares the headers, buffer, policy,
 						// timeouts and cookie handler.
 						RequestMetrics listener =
-								new RequestMetrics(this.listener.context, this.listener.config,
-										this.listener.reporter);
+								new RequestMetrics(this.listener.context, this.listener.kind,
+										this.listener.tag);
 						listener.setUrl(location);
 						this.redirect = new ProxyRequest(listener, location,
 								this.method, this.requestHeaders, this.buffer, this.policy,
@@ -384,9 +384,9 @@ public class ProxyRequest {
 			// place.
 			String httpVersion = json.optString("http_version", "");
 			if (httpVersion.equalsIgnoreCase("HTTP/1.1")) {
-				this.listener.requestProxyValue = 1;
+				this.listener.proxyValue = 1;
 			} else if (httpVersion.equalsIgnoreCase("HTTP/2"))
-				this.listener.requestProxyValue = 2;
+				this.listener.proxyValue = 2;
 		}
     }
 

@@ -18,8 +18,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,7 +90,7 @@ public class SessionInitTask implements Callable {
      * Posts the session init request and parses the returned configuration.
      */
     private AppConfig fetchSessionInit() {
-        HttpsURLConnection connection = null;
+        HttpURLConnection connection = null;
 
         if (!this.active)
             return null;
@@ -103,9 +101,7 @@ public class SessionInitTask implements Callable {
 
             PlatformInfo.getInstance();
             URL url = new URL(PlatformInfo.getApiUrl());
-            // The cast requires an https URL. Otherwise ClassCastException is caught by the
-            // generic handler and the task returns null.
-            connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setUseCaches(false);
             connection.setRequestProperty("Authorization", authToken);
 

@@ -11,8 +11,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.zip.GZIPOutputStream;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,12 +83,12 @@ public class StatsUploadTask implements Runnable {
             return;
         }
 
-        HttpsURLConnection conn = null;
+        HttpURLConnection conn = null;
         try {
             PlatformInfo.getInstance();
             URL url = new URL(PlatformInfo.getStatsUrl());
             String authToken = AuthTokenSigner.getAltToken();
-            conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setUseCaches(false);
             conn.setRequestProperty("Authorization", authToken);
             conn.setRequestProperty("Content-Type", "application/json");

@@ -92,7 +92,7 @@ public class CFMobile {
                 throw new IllegalArgumentException(error);
             }
 
-            NeumobContext.b().a(
+            NeumobContext.getInstance().initialize(
                     context, client_id, devSettings, onSuccess, updateCallback);
         } else {
             String error = "Please call initialize with a valid client key";
@@ -121,7 +121,7 @@ public class CFMobile {
                 throw new IllegalArgumentException(error);
             }
 
-            NeumobContext.b().a(context, client_id, devSettings, onSuccess);
+            NeumobContext.getInstance().initialize(context, client_id, devSettings, onSuccess);
         } else {
             String error = "Please call initialize with a valid client key";
             Logger.logWarn(PUBLIC_TAG, error);
@@ -137,7 +137,7 @@ public class CFMobile {
      */
     public static void reportKPIMetrics(String kpi, String data) {
         // While this field is null, the metric is dropped without any error.
-        HttpProxy proxy = NeumobContext.b().i;
+        HttpProxy proxy = NeumobContext.getInstance().httpProxy;
         if (proxy != null) {
             proxy.reportKPIMetrics(kpi, data);
         }
@@ -149,7 +149,7 @@ public class CFMobile {
      * @param enabled to set on/off
      */
     public static void setAcceleration(boolean enabled) {
-        NeumobContext.b().a(enabled, true);
+        NeumobContext.getInstance().applyAccelerationSetting(enabled, true);
     }
 
     /**
@@ -168,7 +168,7 @@ public class CFMobile {
      * @return the status of acceleration enabled flag.
      */
     public static boolean isAccelerated() {
-        return NeumobContext.b().c();
+        return NeumobContext.getInstance().isAccelerated();
     }
 
     /**
@@ -177,7 +177,7 @@ public class CFMobile {
      * @return initialized status.
      */
     public static boolean isInitialized() {
-        return NeumobContext.b().o;
+        return NeumobContext.getInstance().initialized;
     }
 
     /**
@@ -186,7 +186,7 @@ public class CFMobile {
      * @return authenticated flag value.
      */
     public static boolean isAuthenticated() {
-        return NeumobContext.b().n_2;
+        return NeumobContext.getInstance().authenticated;
     }
 
     /**

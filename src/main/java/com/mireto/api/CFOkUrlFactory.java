@@ -68,16 +68,16 @@ public class CFOkUrlFactory implements URLStreamHandlerFactory {
   public HttpURLConnection open(URL url) {
     HttpURLConnection delegate = this.delegate.open(url);
     // When metrics are not collected, the plain OkHttp connection is returned unwrapped.
-    if (!RequestMetrics.shouldCollect(url, NeumobContext.b())) {
+    if (!RequestMetrics.shouldCollect(url, NeumobContext.getInstance())) {
       return delegate;
     }
     // HTTPS is tested first and wrapped separately, so callers can still cast the result to
     // HttpsURLConnection.
     if (delegate instanceof HttpsURLConnection) {
       return new HttpsConnectionWrapper(url, (HttpsURLConnection) delegate,
-          NeumobContext.b());
+          NeumobContext.getInstance());
     } else {
-      return new HttpConnectionWrapper(url, delegate, NeumobContext.b());
+      return new HttpConnectionWrapper(url, delegate, NeumobContext.getInstance());
     }
   }
 }

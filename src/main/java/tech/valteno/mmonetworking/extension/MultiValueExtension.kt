@@ -7,7 +7,7 @@ import tech.valteno.mmonetworking.model.constant.MultiTypeValueType
  * Creates a value of type EMPTY.
  */
 fun emptyMultiValue(): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.EMPTY)
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.EMPTY)
 }
 
 /**
@@ -15,22 +15,22 @@ fun emptyMultiValue(): MultiTypeValue {
  * so check type before reading a field.
  */
 fun multiValueOf(value: String): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.STRING,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.STRING,
                         stringValue = value)
 }
 
 fun multiValueOf(value: Int): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.INT,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.INT,
                         intValue = value)
 }
 
 fun multiValueOf(value: Double): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.DOUBLE,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.DOUBLE,
                         doubleValue = value)
 }
 
 fun multiValueOf(value: Boolean): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.BOOLEAN,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.BOOLEAN,
                         booleanValue = value)
 }
 
@@ -39,21 +39,21 @@ fun multiValueOf(value: Boolean): MultiTypeValue {
  * STRING_LIST. Calling with no arguments is ambiguous and won't compile.
  */
 fun multiValueOf(vararg value: String): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.STRING_LIST,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.STRING_LIST,
                         stringList = value.toList())
 }
 
 fun multiValueOf(vararg value: Int): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.INT_LIST,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.INT_LIST,
                         intList = value.toList())
 }
 
 fun multiValueOf(vararg value: Double): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.DOUBLE_LIST,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.DOUBLE_LIST,
                         doubleList = value.toList())
 }
 
 fun multiValueOf(vararg value: Boolean): MultiTypeValue {
-  return MultiTypeValue(type = MultiTypeValueType.BOOLEAN_LIST,
+  return MultiTypeValue(multiTypeValueType = MultiTypeValueType.BOOLEAN_LIST,
                         booleanList = value.toList())
 }

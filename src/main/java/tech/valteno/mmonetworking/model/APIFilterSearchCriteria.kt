@@ -158,7 +158,7 @@ data class APIFilterSearchCriteria(
         val filterMap = mutableMapOf<String, String>()
         searchCriteriaMap.forEach { groupEntry ->
             groupEntry.value.forEachIndexed { index, filter ->
-                if (filter.isValid) {
+                if (filter.isValid()) {
                     // Invalid filters are skipped but still take a position, so positions can have
                     // gaps, e.g. 0 and 2.
                     filterMap[templateForField(groupEntry.key, index)] = filter.field

@@ -15,7 +15,7 @@ class ConditionExtensionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Condit
      * skipped.
      */
     private val options = JsonReader.Options.of("reward_points_delta")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "rewardPointsDelta")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "rewardPointsDelta")
 
     override fun fromJson(reader: JsonReader): ConditionExtensionAttributes {
         reader.beginObject()

@@ -197,7 +197,7 @@ class ShippingAddressJsonAdapter(
         suffix = suffix ?: ShippingAddress().suffix,
         lastName = lastName ?: ShippingAddress().lastName,
         customAttributes = customAttributes ?: ShippingAddress().customAttributes,
-        street = street ?: ShippingAddress().street,
+        street = street?.toMutableList() ?: ShippingAddress().street,
         vatId = vatId ?: ShippingAddress().vatId,
         company = company ?: ShippingAddress().company,
         id = if (idSet) {

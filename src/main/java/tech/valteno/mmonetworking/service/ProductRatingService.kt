@@ -1,0 +1,3 @@
+package tech.valteno.mmonetworking.service
+
+interface ProductRatingService
