@@ -1,13 +1,15 @@
 // Stand-in for FlexibleAdapter of the flexibleadapterx library (not served by any registry): a
 // RecyclerView adapter over IFlexibleViewType items, each item's viewTypeId its view type, with a
-// built-in loading row.
+// built-in loading, empty and error rows.
 package com.github.cthawanapong.flexibleadapterx.adapter;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -22,12 +24,19 @@ import java.util.List;
 public class FlexibleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int VIEW_TYPE_LOADING = Integer.MIN_VALUE;
+    private static final int VIEW_TYPE_EMPTY = Integer.MIN_VALUE + 1;
+    private static final int VIEW_TYPE_ERROR = Integer.MIN_VALUE + 2;
 
     /** A row showing a progress indicator, e.g. at the end of a list with more pages. */
-    public static final IFlexibleViewType VIEW_TYPE_LOADING_ITEM = new IFlexibleViewType() {
+    public static final IFlexibleViewType VIEW_TYPE_LOADING_ITEM = row(VIEW_TYPE_LOADING);
+    private static final IFlexibleViewType VIEW_TYPE_EMPTY_ITEM = row(VIEW_TYPE_EMPTY);
+    private static final IFlexibleViewType VIEW_TYPE_ERROR_ITEM = row(VIEW_TYPE_ERROR);
+
+    private static IFlexibleViewType row(final int viewType) {
+        return new IFlexibleViewType() {
         @Override
         public int getViewTypeId() {
-            return VIEW_TYPE_LOADING;
+            return viewType;
         }
 
         @Override
@@ -43,7 +52,8 @@ public class FlexibleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public boolean areContentsTheSame(@NonNull IFlexibleViewType item) {
             return item == this;
         }
-    };
+        };
+    }
 
     @NonNull
     protected final Context context;
@@ -88,6 +98,22 @@ public class FlexibleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         diff.dispatchUpdatesTo(this);
     }
 
+    /** Drops every row, e.g. when a kept adapter is attached to a new view. */
+    public void resetAdapter() {
+        listViewType = Collections.emptyList();
+        notifyDataSetChanged();
+    }
+
+    /** One row saying there is nothing to show. */
+    public void showEmpty() {
+        bind(Collections.singletonList(VIEW_TYPE_EMPTY_ITEM));
+    }
+
+    /** One row saying the items could not be loaded. */
+    public void showError() {
+        bind(Collections.singletonList(VIEW_TYPE_ERROR_ITEM));
+    }
+
     @NonNull
     public IFlexibleViewType getItem(int position) {
         return listViewType.get(position);
@@ -106,13 +132,21 @@ public class FlexibleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType != VIEW_TYPE_LOADING) {
+        if (viewType != VIEW_TYPE_LOADING && viewType != VIEW_TYPE_EMPTY && viewType != VIEW_TYPE_ERROR) {
             throw new IllegalArgumentException("No view holder for view type " + viewType);
         }
         FrameLayout row = new FrameLayout(parent.getContext());
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        row.addView(new ProgressBar(parent.getContext()), new FrameLayout.LayoutParams(
+        View content;
+        if (viewType == VIEW_TYPE_LOADING) {
+            content = new ProgressBar(parent.getContext());
+        } else {
+            TextView text = new TextView(parent.getContext());
+            text.setText(viewType == VIEW_TYPE_EMPTY ? "Nothing here yet" : "Couldn't load this list");
+            content = text;
+        }
+        row.addView(content, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return new RecyclerView.ViewHolder(row) {
         };
