@@ -62,13 +62,19 @@ class Backend private constructor(private val server: HttpServer) {
     val staffJobs = mutableListOf<Json>()
     var healthy = true
 
+    // What tests read and set: the calls received ("METHOD path") and the paths (regexes) that answer 503.
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val down: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     init {
         stubs()
         customerRoutes()
         t1c()
         chickenLittle()
         carts()
+        branch()
         server.createContext("/") { exchange -> handle(exchange) }
+        NetworkSdkServer.register(server)
     }
 
     fun route(method: String, pattern: String, handler: (Request, List<String>) -> Any?) {
@@ -76,6 +82,14 @@ class Backend private constructor(private val server: HttpServer) {
     }
 
     fun stop() = server.stop(0)
+
+    /** Back to the state of a fresh start (the data files' content), for the next test. */
+    fun reset() {
+        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, storedCards).forEach { it.clear() }
+        listOf(customers, mails, staffJobs, orders, cmsBlocks, requests).forEach { synchronized(it) { it.clear() } }
+        down.clear()
+        healthy = true
+    }
 
     fun nextId() = ids.incrementAndGet()
 
@@ -163,7 +177,8 @@ class Backend private constructor(private val server: HttpServer) {
             val customer = customerByEmail(email) ?: throw HttpError(404, "No such entity with email = $email")
             val token = UUID.randomUUID().toString().replace("-", "")
             resetTokens[token] = email!!
-            synchronized(mails) { mails += mutableMapOf("email" to email, "template" to r.json()["template"], "rptoken" to token, "customer_id" to customer["id"]) }
+            synchronized(mails) { mails += mutableMapOf("email" to email, "template" to r.json()["template"], "rptoken" to token, "customer_id" to customer["id"],
+                "link" to "https://topsbox.app.link/$token") }
             true
         }
         route("GET", "rest/[^/]+/V1/customers/(\\d+)/password/resetLinkToken/([^/]+)") { _, m ->
@@ -371,6 +386,22 @@ class Backend private constructor(private val server: HttpServer) {
         "Mobile No." to member["mobile"], "T1CNo" to member["card_no"], "Email" to member["profile_email"],
         "Surname" to (member["english_name"] as? Map<*, *>)?.get("last"))
 
+    // --- Branch: the SDK's calls, which the tests' remote interface sends here -----------------
+
+    private fun branch() {
+        // A session opened from a mail's link gets the verify data of that mail.
+        route("POST", "stubs/branch/v1/(install|open)") { r, _ ->
+            val sent = r.json().values.map { it.toString() }
+            val mail = synchronized(mails) { mails.lastOrNull { m -> sent.any { it.startsWith(m["link"].toString()) } } }
+            val data = mail?.let { mapOf("+clicked_branch_link" to true, "~feature" to "verify", "rptoken" to it["rptoken"], "email" to it["email"], "customer_id" to it["customer_id"]) }
+                ?: mapOf("+clicked_branch_link" to false)
+            mapOf("session_id" to nextId().toString(), "identity_id" to "1", "device_fingerprint_id" to "1",
+                "link" to "https://topsbox.app.link/?%24identity_id=1", "data" to anyAdapter.toJson(data))
+        }
+        route("POST", "stubs/branch/v1/profile") { _, _ -> mapOf("identity_id" to "1", "link" to "https://topsbox.app.link/?%24identity_id=1") }
+        route("POST", "stubs/branch/v2/event/.+") { _, _ -> emptyMap<String, Any?>() }
+    }
+
     private fun chickenLittle() {
         route("GET", "chickenlittle/healthcheck") { _, _ -> if (healthy) mapOf("status" to "ok") else throw HttpError(503, "Service Unavailable") }
         route("POST", "chickenlittle/([^/]+)/v1/([^/]+)/jobs") { r, m ->
@@ -390,6 +421,8 @@ class Backend private constructor(private val server: HttpServer) {
                 query.getOrPut(k) { mutableListOf() } += v
             }
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            requests += "${exchange.requestMethod} ${URLDecoder.decode(path, "UTF-8")}"
+            if (down.any { Regex(it).matches(path) }) throw HttpError(503, "Service Unavailable")
             val request = Request(exchange.requestMethod, URLDecoder.decode(path, "UTF-8"), query,
                 exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() },
                 if (text.isBlank()) null else anyAdapter.fromJson(text))
@@ -428,6 +461,13 @@ class Backend private constructor(private val server: HttpServer) {
             server.start()
             return backend
         }
+
+        private var shared: Backend? = null
+
+        /** The one backend of a test JVM, on the port BuildConfig points at, started on first use. */
+        @JvmStatic
+        @Synchronized
+        fun shared(): Backend = shared ?: start(18080).also { shared = it }
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -10,8 +10,7 @@ import org.threeten.bp.ZonedDateTime
 import java.io.IOException
 
 /**
- * Order has no defaults, so every key is required: a missing key or an explicit JSON null fails
- * the parse. Unknown keys are skipped.
+ * A key missing from the JSON keeps the Order() default, and unknown keys are skipped.
  */
 class OrderJsonAdapter(
   moshi: Moshi
@@ -511,281 +510,146 @@ class OrderJsonAdapter(
       }
     }
     reader.endObject()
-    return Order(
-        taxInvoiced = taxInvoiced ?: throw JsonDataException(
-            "Required property 'taxInvoiced' (tax_invoiced) missing at ${reader.path}"),
-        subtotalCanceled = subtotalCanceled ?: throw JsonDataException(
-            "Required property 'subtotalCanceled' (subtotal_canceled) missing at ${reader.path}"),
-        baseDiscountTaxCompensationInvoiced = baseDiscountTaxCompensationInvoiced ?: throw JsonDataException(
-            "Required property 'baseDiscountTaxCompensationInvoiced' (base_discount_tax_compensation_invoiced) missing at ${reader.path}"),
-        customerFirstName = customerFirstName ?: throw JsonDataException(
-            "Required property 'customerFirstName' (customer_firstname) missing at ${reader.path}"),
-        holdBeforeStatus = holdBeforeStatus ?: throw JsonDataException(
-            "Required property 'holdBeforeStatus' (hold_before_status) missing at ${reader.path}"),
-        billingAddress = billingAddress ?: throw JsonDataException(
-            "Required property 'billingAddress' (billing_address) missing at ${reader.path}"),
-        taxCanceled = taxCanceled ?: throw JsonDataException(
-            "Required property 'taxCanceled' (tax_canceled) missing at ${reader.path}"),
-        relationChildId = relationChildId ?: throw JsonDataException(
-            "Required property 'relationChildId' (relation_child_id) missing at ${reader.path}"),
-        discountRefunded = discountRefunded ?: throw JsonDataException(
-            "Required property 'discountRefunded' (discount_refunded) missing at ${reader.path}"),
-        totalPaid = totalPaid ?: throw JsonDataException(
-            "Required property 'totalPaid' (total_paid) missing at ${reader.path}"),
-        totalRefunded = totalRefunded ?: throw JsonDataException(
-            "Required property 'totalRefunded' (total_refunded) missing at ${reader.path}"),
-        baseTaxRefunded = baseTaxRefunded ?: throw JsonDataException(
-            "Required property 'baseTaxRefunded' (base_tax_refunded) missing at ${reader.path}"),
-        payment = payment ?: throw JsonDataException(
-            "Required property 'payment' (payment) missing at ${reader.path}"),
-        state = state ?: throw JsonDataException(
-            "Required property 'state' (state) missing at ${reader.path}"),
-        baseDiscountRefunded = baseDiscountRefunded ?: throw JsonDataException(
-            "Required property 'baseDiscountRefunded' (base_discount_refunded) missing at ${reader.path}"),
-        customerLastName = customerLastName ?: throw JsonDataException(
-            "Required property 'customerLastName' (customer_lastname) missing at ${reader.path}"),
-        baseTotalCanceled = baseTotalCanceled ?: throw JsonDataException(
-            "Required property 'baseTotalCanceled' (base_total_canceled) missing at ${reader.path}"),
-        shippingTaxRefunded = shippingTaxRefunded ?: throw JsonDataException(
-            "Required property 'shippingTaxRefunded' (shipping_tax_refunded) missing at ${reader.path}"),
-        quoteId = quoteId ?: throw JsonDataException(
-            "Required property 'quoteId' (quote_id) missing at ${reader.path}"),
-        customerTaxVat = customerTaxVat ?: throw JsonDataException(
-            "Required property 'customerTaxVat' (customer_taxvat) missing at ${reader.path}"),
-        baseSubtotalCanceled = baseSubtotalCanceled ?: throw JsonDataException(
-            "Required property 'baseSubtotalCanceled' (base_subtotal_canceled) missing at ${reader.path}"),
-        entityId = entityId ?: throw JsonDataException(
-            "Required property 'entityId' (entity_id) missing at ${reader.path}"),
-        xForwardedFor = xForwardedFor ?: throw JsonDataException(
-            "Required property 'xForwardedFor' (x_forwarded_for) missing at ${reader.path}"),
-        baseTotalInvoiced = baseTotalInvoiced ?: throw JsonDataException(
-            "Required property 'baseTotalInvoiced' (base_total_invoiced) missing at ${reader.path}"),
-        baseShippingAmount = baseShippingAmount ?: throw JsonDataException(
-            "Required property 'baseShippingAmount' (base_shipping_amount) missing at ${reader.path}"),
-        baseSubtotalInvoiced = baseSubtotalInvoiced ?: throw JsonDataException(
-            "Required property 'baseSubtotalInvoiced' (base_subtotal_invoiced) missing at ${reader.path}"),
-        appliedRuleIds = appliedRuleIds ?: throw JsonDataException(
-            "Required property 'appliedRuleIds' (applied_rule_ids) missing at ${reader.path}"),
-        subtotalInclTax = subtotalInclTax ?: throw JsonDataException(
-            "Required property 'subtotalInclTax' (subtotal_incl_tax) missing at ${reader.path}"),
-        subtotal = subtotal ?: throw JsonDataException(
-            "Required property 'subtotal' (subtotal) missing at ${reader.path}"),
-        baseShippingInclTax = baseShippingInclTax ?: throw JsonDataException(
-            "Required property 'baseShippingInclTax' (base_shipping_incl_tax) missing at ${reader.path}"),
-        customerIsGuest = customerIsGuest ?: throw JsonDataException(
-            "Required property 'customerIsGuest' (customer_is_guest) missing at ${reader.path}"),
-        items = items ?: throw JsonDataException(
-            "Required property 'items' (items) missing at ${reader.path}"),
-        baseTotalQtyOrdered = baseTotalQtyOrdered ?: throw JsonDataException(
-            "Required property 'baseTotalQtyOrdered' (base_total_qty_ordered) missing at ${reader.path}"),
-        globalCurrencyCode = globalCurrencyCode ?: throw JsonDataException(
-            "Required property 'globalCurrencyCode' (global_currency_code) missing at ${reader.path}"),
-        status = status ?: throw JsonDataException(
-            "Required property 'status' (status) missing at ${reader.path}"),
-        canShipPartially = canShipPartially ?: throw JsonDataException(
-            "Required property 'canShipPartially' (can_ship_partially) missing at ${reader.path}"),
-        shippingRefunded = shippingRefunded ?: throw JsonDataException(
-            "Required property 'shippingRefunded' (shipping_refunded) missing at ${reader.path}"),
-        orderStatusList = orderStatusList ?: throw JsonDataException(
-            "Required property 'orderStatusList' (status_histories) missing at ${reader.path}"),
-        customerSuffix = customerSuffix ?: throw JsonDataException(
-            "Required property 'customerSuffix' (customer_suffix) missing at ${reader.path}"),
-        storeCurrencyCode = storeCurrencyCode ?: throw JsonDataException(
-            "Required property 'storeCurrencyCode' (store_currency_code) missing at ${reader.path}"),
-        createdAt = createdAt ?: throw JsonDataException(
-            "Required property 'createdAt' (created_at) missing at ${reader.path}"),
-        totalCanceled = totalCanceled ?: throw JsonDataException(
-            "Required property 'totalCanceled' (total_canceled) missing at ${reader.path}"),
-        totalItemCount = totalItemCount ?: throw JsonDataException(
-            "Required property 'totalItemCount' (total_item_count) missing at ${reader.path}"),
-        totalOnlineRefunded = totalOnlineRefunded ?: throw JsonDataException(
-            "Required property 'totalOnlineRefunded' (total_online_refunded) missing at ${reader.path}"),
-        shippingTaxAmount = shippingTaxAmount ?: throw JsonDataException(
-            "Required property 'shippingTaxAmount' (shipping_tax_amount) missing at ${reader.path}"),
-        holdBeforeState = holdBeforeState ?: throw JsonDataException(
-            "Required property 'holdBeforeState' (hold_before_state) missing at ${reader.path}"),
-        storeToBaseRate = storeToBaseRate ?: throw JsonDataException(
-            "Required property 'storeToBaseRate' (store_to_base_rate) missing at ${reader.path}"),
-        updatedAt = updatedAt ?: throw JsonDataException(
-            "Required property 'updatedAt' (updated_at) missing at ${reader.path}"),
-        customerPrefix = customerPrefix ?: throw JsonDataException(
-            "Required property 'customerPrefix' (customer_prefix) missing at ${reader.path}"),
-        discountDescription = discountDescription ?: throw JsonDataException(
-            "Required property 'discountDescription' (discount_description) missing at ${reader.path}"),
-        grandTotal = grandTotal ?: throw JsonDataException(
-            "Required property 'grandTotal' (grand_total) missing at ${reader.path}"),
-        baseTaxAmount = baseTaxAmount ?: throw JsonDataException(
-            "Required property 'baseTaxAmount' (base_tax_amount) missing at ${reader.path}"),
-        storeId = storeId ?: throw JsonDataException(
-            "Required property 'storeId' (store_id) missing at ${reader.path}"),
-        relationParentRealId = relationParentRealId ?: throw JsonDataException(
-            "Required property 'relationParentRealId' (relation_parent_real_id) missing at ${reader.path}"),
-        shippingDiscountTaxCompensationAmount = shippingDiscountTaxCompensationAmount ?: throw JsonDataException(
-            "Required property 'shippingDiscountTaxCompensationAmount' (shipping_discount_tax_compensation_amount) missing at ${reader.path}"),
-        baseDiscountTaxCompensationRefunded = baseDiscountTaxCompensationRefunded ?: throw JsonDataException(
-            "Required property 'baseDiscountTaxCompensationRefunded' (base_discount_tax_compensation_refunded) missing at ${reader.path}"),
-        couponCode = couponCode ?: throw JsonDataException(
-            "Required property 'couponCode' (coupon_code) missing at ${reader.path}"),
-        totalQtyOrdered = totalQtyOrdered ?: throw JsonDataException(
-            "Required property 'totalQtyOrdered' (total_qty_ordered) missing at ${reader.path}"),
-        baseDiscountAmount = baseDiscountAmount ?: throw JsonDataException(
-            "Required property 'baseDiscountAmount' (base_discount_amount) missing at ${reader.path}"),
-        extensionAttributes = extensionAttributes ?: throw JsonDataException(
-            "Required property 'extensionAttributes' (extension_attributes) missing at ${reader.path}"),
-        baseAdjustmentNegative = baseAdjustmentNegative ?: throw JsonDataException(
-            "Required property 'baseAdjustmentNegative' (base_adjustment_negative) missing at ${reader.path}"),
-        subtotalRefunded = subtotalRefunded ?: throw JsonDataException(
-            "Required property 'subtotalRefunded' (subtotal_refunded) missing at ${reader.path}"),
-        shippingAmount = shippingAmount ?: throw JsonDataException(
-            "Required property 'shippingAmount' (shipping_amount) missing at ${reader.path}"),
-        subtotalInvoiced = subtotalInvoiced ?: throw JsonDataException(
-            "Required property 'subtotalInvoiced' (subtotal_invoiced) missing at ${reader.path}"),
-        adjustmentPositive = adjustmentPositive ?: throw JsonDataException(
-            "Required property 'adjustmentPositive' (adjustment_positive) missing at ${reader.path}"),
-        baseToOrderRate = baseToOrderRate ?: throw JsonDataException(
-            "Required property 'baseToOrderRate' (base_to_order_rate) missing at ${reader.path}"),
-        baseSubtotal = baseSubtotal ?: throw JsonDataException(
-            "Required property 'baseSubtotal' (base_subtotal) missing at ${reader.path}"),
-        paymentAuthorizationAmount = paymentAuthorizationAmount ?: throw JsonDataException(
-            "Required property 'paymentAuthorizationAmount' (payment_authorization_amount) missing at ${reader.path}"),
-        baseSubtotalInclTax = baseSubtotalInclTax ?: throw JsonDataException(
-            "Required property 'baseSubtotalInclTax' (base_subtotal_incl_tax) missing at ${reader.path}"),
-        customerId = customerId ?: throw JsonDataException(
-            "Required property 'customerId' (customer_id) missing at ${reader.path}"),
-        customerGroupId = customerGroupId ?: throw JsonDataException(
-            "Required property 'customerGroupId' (customer_group_id) missing at ${reader.path}"),
-        discountInvoiced = discountInvoiced ?: throw JsonDataException(
-            "Required property 'discountInvoiced' (discount_invoiced) missing at ${reader.path}"),
-        baseTaxInvoiced = baseTaxInvoiced ?: throw JsonDataException(
-            "Required property 'baseTaxInvoiced' (base_tax_invoiced) missing at ${reader.path}"),
-        customerGender = customerGender ?: throw JsonDataException(
-            "Required property 'customerGender' (customer_gender) missing at ${reader.path}"),
-        baseShippingInvoiced = baseShippingInvoiced ?: throw JsonDataException(
-            "Required property 'baseShippingInvoiced' (base_shipping_invoiced) missing at ${reader.path}"),
-        taxAmount = taxAmount ?: throw JsonDataException(
-            "Required property 'taxAmount' (tax_amount) missing at ${reader.path}"),
-        customerNoteNotify = customerNoteNotify ?: throw JsonDataException(
-            "Required property 'customerNoteNotify' (customer_note_notify) missing at ${reader.path}"),
-        extOrderId = extOrderId ?: throw JsonDataException(
-            "Required property 'extOrderId' (ext_order_id) missing at ${reader.path}"),
-        shippingDiscountAmount = shippingDiscountAmount ?: throw JsonDataException(
-            "Required property 'shippingDiscountAmount' (shipping_discount_amount) missing at ${reader.path}"),
-        discountAmount = discountAmount ?: throw JsonDataException(
-            "Required property 'discountAmount' (discount_amount) missing at ${reader.path}"),
-        customerNote = customerNote ?: throw JsonDataException(
-            "Required property 'customerNote' (customer_note) missing at ${reader.path}"),
-        baseTotalRefunded = baseTotalRefunded ?: throw JsonDataException(
-            "Required property 'baseTotalRefunded' (base_total_refunded) missing at ${reader.path}"),
-        totalOfflineRefunded = totalOfflineRefunded ?: throw JsonDataException(
-            "Required property 'totalOfflineRefunded' (total_offline_refunded) missing at ${reader.path}"),
-        canShipPartiallyItem = canShipPartiallyItem ?: throw JsonDataException(
-            "Required property 'canShipPartiallyItem' (can_ship_partially_item) missing at ${reader.path}"),
-        adjustmentNegative = adjustmentNegative ?: throw JsonDataException(
-            "Required property 'adjustmentNegative' (adjustment_negative) missing at ${reader.path}"),
-        remoteIp = remoteIp ?: throw JsonDataException(
-            "Required property 'remoteIp' (remote_ip) missing at ${reader.path}"),
-        relationParentId = relationParentId ?: throw JsonDataException(
-            "Required property 'relationParentId' (relation_parent_id) missing at ${reader.path}"),
-        incrementId = incrementId ?: throw JsonDataException(
-            "Required property 'incrementId' (increment_id) missing at ${reader.path}"),
-        baseShippingRefunded = baseShippingRefunded ?: throw JsonDataException(
-            "Required property 'baseShippingRefunded' (base_shipping_refunded) missing at ${reader.path}"),
-        relationChildRealId = relationChildRealId ?: throw JsonDataException(
-            "Required property 'relationChildRealId' (relation_child_real_id) missing at ${reader.path}"),
-        forcedShipmentWithInvoice = forcedShipmentWithInvoice ?: throw JsonDataException(
-            "Required property 'forcedShipmentWithInvoice' (forced_shipment_with_invoice) missing at ${reader.path}"),
-        baseShippingTaxAmount = baseShippingTaxAmount ?: throw JsonDataException(
-            "Required property 'baseShippingTaxAmount' (base_shipping_tax_amount) missing at ${reader.path}"),
-        baseGrandTotal = baseGrandTotal ?: throw JsonDataException(
-            "Required property 'baseGrandTotal' (base_grand_total) missing at ${reader.path}"),
-        billingAddressId = billingAddressId ?: throw JsonDataException(
-            "Required property 'billingAddressId' (billing_address_id) missing at ${reader.path}"),
-        baseTotalOfflineRefunded = baseTotalOfflineRefunded ?: throw JsonDataException(
-            "Required property 'baseTotalOfflineRefunded' (base_total_offline_refunded) missing at ${reader.path}"),
-        shippingInvoiced = shippingInvoiced ?: throw JsonDataException(
-            "Required property 'shippingInvoiced' (shipping_invoiced) missing at ${reader.path}"),
-        discountTaxCompensationAmount = discountTaxCompensationAmount ?: throw JsonDataException(
-            "Required property 'discountTaxCompensationAmount' (discount_tax_compensation_amount) missing at ${reader.path}"),
-        weight = weight ?: throw JsonDataException(
-            "Required property 'weight' (weight) missing at ${reader.path}"),
-        shippingCanceled = shippingCanceled ?: throw JsonDataException(
-            "Required property 'shippingCanceled' (shipping_canceled) missing at ${reader.path}"),
-        baseShippingTaxRefunded = baseShippingTaxRefunded ?: throw JsonDataException(
-            "Required property 'baseShippingTaxRefunded' (base_shipping_tax_refunded) missing at ${reader.path}"),
-        baseTotalOnlineRefunded = baseTotalOnlineRefunded ?: throw JsonDataException(
-            "Required property 'baseTotalOnlineRefunded' (base_total_online_refunded) missing at ${reader.path}"),
-        baseShippingDiscountTaxCompensationAmount = baseShippingDiscountTaxCompensationAmount ?: throw JsonDataException(
-            "Required property 'baseShippingDiscountTaxCompensationAmount' (base_shipping_discount_tax_compensation_amnt) missing at ${reader.path}"),
-        customerEmail = customerEmail ?: throw JsonDataException(
-            "Required property 'customerEmail' (customer_email) missing at ${reader.path}"),
-        baseDiscountCanceled = baseDiscountCanceled ?: throw JsonDataException(
-            "Required property 'baseDiscountCanceled' (base_discount_canceled) missing at ${reader.path}"),
-        baseDiscountInvoiced = baseDiscountInvoiced ?: throw JsonDataException(
-            "Required property 'baseDiscountInvoiced' (base_discount_invoiced) missing at ${reader.path}"),
-        totalInvoiced = totalInvoiced ?: throw JsonDataException(
-            "Required property 'totalInvoiced' (total_invoiced) missing at ${reader.path}"),
-        originalIncrementId = originalIncrementId ?: throw JsonDataException(
-            "Required property 'originalIncrementId' (original_increment_id) missing at ${reader.path}"),
-        baseToGlobalRate = baseToGlobalRate ?: throw JsonDataException(
-            "Required property 'baseToGlobalRate' (base_to_global_rate) missing at ${reader.path}"),
-        baseAdjustmentPositive = baseAdjustmentPositive ?: throw JsonDataException(
-            "Required property 'baseAdjustmentPositive' (base_adjustment_positive) missing at ${reader.path}"),
-        isVirtual = isVirtual ?: throw JsonDataException(
-            "Required property 'isVirtual' (is_virtual) missing at ${reader.path}"),
-        baseTotalInvoicedCost = baseTotalInvoicedCost ?: throw JsonDataException(
-            "Required property 'baseTotalInvoicedCost' (base_total_invoiced_cost) missing at ${reader.path}"),
-        emailSent = emailSent ?: throw JsonDataException(
-            "Required property 'emailSent' (email_sent) missing at ${reader.path}"),
-        discountTaxCompensationInvoiced = discountTaxCompensationInvoiced ?: throw JsonDataException(
-            "Required property 'discountTaxCompensationInvoiced' (discount_tax_compensation_invoiced) missing at ${reader.path}"),
-        baseTaxCanceled = baseTaxCanceled ?: throw JsonDataException(
-            "Required property 'baseTaxCanceled' (base_tax_canceled) missing at ${reader.path}"),
-        baseShippingCanceled = baseShippingCanceled ?: throw JsonDataException(
-            "Required property 'baseShippingCanceled' (base_shipping_canceled) missing at ${reader.path}"),
-        discountCanceled = discountCanceled ?: throw JsonDataException(
-            "Required property 'discountCanceled' (discount_canceled) missing at ${reader.path}"),
-        extCustomerId = extCustomerId ?: throw JsonDataException(
-            "Required property 'extCustomerId' (ext_customer_id) missing at ${reader.path}"),
-        baseSubtotalRefunded = baseSubtotalRefunded ?: throw JsonDataException(
-            "Required property 'baseSubtotalRefunded' (base_subtotal_refunded) missing at ${reader.path}"),
-        baseShippingDiscountAmount = baseShippingDiscountAmount ?: throw JsonDataException(
-            "Required property 'baseShippingDiscountAmount' (base_shipping_discount_amount) missing at ${reader.path}"),
-        storeName = storeName ?: throw JsonDataException(
-            "Required property 'storeName' (store_name) missing at ${reader.path}"),
-        baseCurrencyCode = baseCurrencyCode ?: throw JsonDataException(
-            "Required property 'baseCurrencyCode' (base_currency_code) missing at ${reader.path}"),
-        baseTotalPaid = baseTotalPaid ?: throw JsonDataException(
-            "Required property 'baseTotalPaid' (base_total_paid) missing at ${reader.path}"),
-        customerMiddleName = customerMiddleName ?: throw JsonDataException(
-            "Required property 'customerMiddleName' (customer_middlename) missing at ${reader.path}"),
-        discountTaxCompensationRefunded = discountTaxCompensationRefunded ?: throw JsonDataException(
-            "Required property 'discountTaxCompensationRefunded' (discount_tax_compensation_refunded) missing at ${reader.path}"),
-        totalDue = totalDue ?: throw JsonDataException(
-            "Required property 'totalDue' (total_due) missing at ${reader.path}"),
-        shippingDescription = shippingDescription ?: throw JsonDataException(
-            "Required property 'shippingDescription' (shipping_description) missing at ${reader.path}"),
-        taxRefunded = taxRefunded ?: throw JsonDataException(
-            "Required property 'taxRefunded' (tax_refunded) missing at ${reader.path}"),
-        editIncrement = editIncrement ?: throw JsonDataException(
-            "Required property 'editIncrement' (edit_increment) missing at ${reader.path}"),
-        storeToOrderRate = storeToOrderRate ?: throw JsonDataException(
-            "Required property 'storeToOrderRate' (store_to_order_rate) missing at ${reader.path}"),
-        baseDiscountTaxCompensationAmount = baseDiscountTaxCompensationAmount ?: throw JsonDataException(
-            "Required property 'baseDiscountTaxCompensationAmount' (base_discount_tax_compensation_amount) missing at ${reader.path}"),
-        protectCode = protectCode ?: throw JsonDataException(
-            "Required property 'protectCode' (protect_code) missing at ${reader.path}"),
-        customerDob = customerDob ?: throw JsonDataException(
-            "Required property 'customerDob' (customer_dob) missing at ${reader.path}"),
-        baseTotalDue = baseTotalDue ?: throw JsonDataException(
-            "Required property 'baseTotalDue' (base_total_due) missing at ${reader.path}"),
-        orderCurrencyCode = orderCurrencyCode ?: throw JsonDataException(
-            "Required property 'orderCurrencyCode' (order_currency_code) missing at ${reader.path}"),
-        quoteAddressId = quoteAddressId ?: throw JsonDataException(
-            "Required property 'quoteAddressId' (quote_address_id) missing at ${reader.path}"),
-        shippingInclTax = shippingInclTax ?: throw JsonDataException(
-            "Required property 'shippingInclTax' (shipping_incl_tax) missing at ${reader.path}"),
-        paymentAuthExpiration = paymentAuthExpiration ?: throw JsonDataException(
-            "Required property 'paymentAuthExpiration' (payment_auth_expiration) missing at ${reader.path}"))
+    // Keys absent from the JSON keep the defaults of Order().
+    val result = Order()
+    return result.copy(
+        taxInvoiced = taxInvoiced ?: result.taxInvoiced,
+        subtotalCanceled = subtotalCanceled ?: result.subtotalCanceled,
+        baseDiscountTaxCompensationInvoiced = baseDiscountTaxCompensationInvoiced ?: result.baseDiscountTaxCompensationInvoiced,
+        customerFirstName = customerFirstName ?: result.customerFirstName,
+        holdBeforeStatus = holdBeforeStatus ?: result.holdBeforeStatus,
+        billingAddress = billingAddress ?: result.billingAddress,
+        taxCanceled = taxCanceled ?: result.taxCanceled,
+        relationChildId = relationChildId ?: result.relationChildId,
+        discountRefunded = discountRefunded ?: result.discountRefunded,
+        totalPaid = totalPaid ?: result.totalPaid,
+        totalRefunded = totalRefunded ?: result.totalRefunded,
+        baseTaxRefunded = baseTaxRefunded ?: result.baseTaxRefunded,
+        payment = payment ?: result.payment,
+        state = state ?: result.state,
+        baseDiscountRefunded = baseDiscountRefunded ?: result.baseDiscountRefunded,
+        customerLastName = customerLastName ?: result.customerLastName,
+        baseTotalCanceled = baseTotalCanceled ?: result.baseTotalCanceled,
+        shippingTaxRefunded = shippingTaxRefunded ?: result.shippingTaxRefunded,
+        quoteId = quoteId ?: result.quoteId,
+        customerTaxVat = customerTaxVat ?: result.customerTaxVat,
+        baseSubtotalCanceled = baseSubtotalCanceled ?: result.baseSubtotalCanceled,
+        entityId = entityId ?: result.entityId,
+        xForwardedFor = xForwardedFor ?: result.xForwardedFor,
+        baseTotalInvoiced = baseTotalInvoiced ?: result.baseTotalInvoiced,
+        baseShippingAmount = baseShippingAmount ?: result.baseShippingAmount,
+        baseSubtotalInvoiced = baseSubtotalInvoiced ?: result.baseSubtotalInvoiced,
+        appliedRuleIds = appliedRuleIds ?: result.appliedRuleIds,
+        subtotalInclTax = subtotalInclTax ?: result.subtotalInclTax,
+        subtotal = subtotal ?: result.subtotal,
+        baseShippingInclTax = baseShippingInclTax ?: result.baseShippingInclTax,
+        customerIsGuest = customerIsGuest ?: result.customerIsGuest,
+        items = items ?: result.items,
+        baseTotalQtyOrdered = baseTotalQtyOrdered ?: result.baseTotalQtyOrdered,
+        globalCurrencyCode = globalCurrencyCode ?: result.globalCurrencyCode,
+        status = status ?: result.status,
+        canShipPartially = canShipPartially ?: result.canShipPartially,
+        shippingRefunded = shippingRefunded ?: result.shippingRefunded,
+        orderStatusList = orderStatusList ?: result.orderStatusList,
+        customerSuffix = customerSuffix ?: result.customerSuffix,
+        storeCurrencyCode = storeCurrencyCode ?: result.storeCurrencyCode,
+        createdAt = createdAt ?: result.createdAt,
+        totalCanceled = totalCanceled ?: result.totalCanceled,
+        totalItemCount = totalItemCount ?: result.totalItemCount,
+        totalOnlineRefunded = totalOnlineRefunded ?: result.totalOnlineRefunded,
+        shippingTaxAmount = shippingTaxAmount ?: result.shippingTaxAmount,
+        holdBeforeState = holdBeforeState ?: result.holdBeforeState,
+        storeToBaseRate = storeToBaseRate ?: result.storeToBaseRate,
+        updatedAt = updatedAt ?: result.updatedAt,
+        customerPrefix = customerPrefix ?: result.customerPrefix,
+        discountDescription = discountDescription ?: result.discountDescription,
+        grandTotal = grandTotal ?: result.grandTotal,
+        baseTaxAmount = baseTaxAmount ?: result.baseTaxAmount,
+        storeId = storeId ?: result.storeId,
+        relationParentRealId = relationParentRealId ?: result.relationParentRealId,
+        shippingDiscountTaxCompensationAmount = shippingDiscountTaxCompensationAmount ?: result.shippingDiscountTaxCompensationAmount,
+        baseDiscountTaxCompensationRefunded = baseDiscountTaxCompensationRefunded ?: result.baseDiscountTaxCompensationRefunded,
+        couponCode = couponCode ?: result.couponCode,
+        totalQtyOrdered = totalQtyOrdered ?: result.totalQtyOrdered,
+        baseDiscountAmount = baseDiscountAmount ?: result.baseDiscountAmount,
+        extensionAttributes = extensionAttributes ?: result.extensionAttributes,
+        baseAdjustmentNegative = baseAdjustmentNegative ?: result.baseAdjustmentNegative,
+        subtotalRefunded = subtotalRefunded ?: result.subtotalRefunded,
+        shippingAmount = shippingAmount ?: result.shippingAmount,
+        subtotalInvoiced = subtotalInvoiced ?: result.subtotalInvoiced,
+        adjustmentPositive = adjustmentPositive ?: result.adjustmentPositive,
+        baseToOrderRate = baseToOrderRate ?: result.baseToOrderRate,
+        baseSubtotal = baseSubtotal ?: result.baseSubtotal,
+        paymentAuthorizationAmount = paymentAuthorizationAmount ?: result.paymentAuthorizationAmount,
+        baseSubtotalInclTax = baseSubtotalInclTax ?: result.baseSubtotalInclTax,
+        customerId = customerId ?: result.customerId,
+        customerGroupId = customerGroupId ?: result.customerGroupId,
+        discountInvoiced = discountInvoiced ?: result.discountInvoiced,
+        baseTaxInvoiced = baseTaxInvoiced ?: result.baseTaxInvoiced,
+        customerGender = customerGender ?: result.customerGender,
+        baseShippingInvoiced = baseShippingInvoiced ?: result.baseShippingInvoiced,
+        taxAmount = taxAmount ?: result.taxAmount,
+        customerNoteNotify = customerNoteNotify ?: result.customerNoteNotify,
+        extOrderId = extOrderId ?: result.extOrderId,
+        shippingDiscountAmount = shippingDiscountAmount ?: result.shippingDiscountAmount,
+        discountAmount = discountAmount ?: result.discountAmount,
+        customerNote = customerNote ?: result.customerNote,
+        baseTotalRefunded = baseTotalRefunded ?: result.baseTotalRefunded,
+        totalOfflineRefunded = totalOfflineRefunded ?: result.totalOfflineRefunded,
+        canShipPartiallyItem = canShipPartiallyItem ?: result.canShipPartiallyItem,
+        adjustmentNegative = adjustmentNegative ?: result.adjustmentNegative,
+        remoteIp = remoteIp ?: result.remoteIp,
+        relationParentId = relationParentId ?: result.relationParentId,
+        incrementId = incrementId ?: result.incrementId,
+        baseShippingRefunded = baseShippingRefunded ?: result.baseShippingRefunded,
+        relationChildRealId = relationChildRealId ?: result.relationChildRealId,
+        forcedShipmentWithInvoice = forcedShipmentWithInvoice ?: result.forcedShipmentWithInvoice,
+        baseShippingTaxAmount = baseShippingTaxAmount ?: result.baseShippingTaxAmount,
+        baseGrandTotal = baseGrandTotal ?: result.baseGrandTotal,
+        billingAddressId = billingAddressId ?: result.billingAddressId,
+        baseTotalOfflineRefunded = baseTotalOfflineRefunded ?: result.baseTotalOfflineRefunded,
+        shippingInvoiced = shippingInvoiced ?: result.shippingInvoiced,
+        discountTaxCompensationAmount = discountTaxCompensationAmount ?: result.discountTaxCompensationAmount,
+        weight = weight ?: result.weight,
+        shippingCanceled = shippingCanceled ?: result.shippingCanceled,
+        baseShippingTaxRefunded = baseShippingTaxRefunded ?: result.baseShippingTaxRefunded,
+        baseTotalOnlineRefunded = baseTotalOnlineRefunded ?: result.baseTotalOnlineRefunded,
+        baseShippingDiscountTaxCompensationAmount = baseShippingDiscountTaxCompensationAmount ?: result.baseShippingDiscountTaxCompensationAmount,
+        customerEmail = customerEmail ?: result.customerEmail,
+        baseDiscountCanceled = baseDiscountCanceled ?: result.baseDiscountCanceled,
+        baseDiscountInvoiced = baseDiscountInvoiced ?: result.baseDiscountInvoiced,
+        totalInvoiced = totalInvoiced ?: result.totalInvoiced,
+        originalIncrementId = originalIncrementId ?: result.originalIncrementId,
+        baseToGlobalRate = baseToGlobalRate ?: result.baseToGlobalRate,
+        baseAdjustmentPositive = baseAdjustmentPositive ?: result.baseAdjustmentPositive,
+        isVirtual = isVirtual ?: result.isVirtual,
+        baseTotalInvoicedCost = baseTotalInvoicedCost ?: result.baseTotalInvoicedCost,
+        emailSent = emailSent ?: result.emailSent,
+        discountTaxCompensationInvoiced = discountTaxCompensationInvoiced ?: result.discountTaxCompensationInvoiced,
+        baseTaxCanceled = baseTaxCanceled ?: result.baseTaxCanceled,
+        baseShippingCanceled = baseShippingCanceled ?: result.baseShippingCanceled,
+        discountCanceled = discountCanceled ?: result.discountCanceled,
+        extCustomerId = extCustomerId ?: result.extCustomerId,
+        baseSubtotalRefunded = baseSubtotalRefunded ?: result.baseSubtotalRefunded,
+        baseShippingDiscountAmount = baseShippingDiscountAmount ?: result.baseShippingDiscountAmount,
+        storeName = storeName ?: result.storeName,
+        baseCurrencyCode = baseCurrencyCode ?: result.baseCurrencyCode,
+        baseTotalPaid = baseTotalPaid ?: result.baseTotalPaid,
+        customerMiddleName = customerMiddleName ?: result.customerMiddleName,
+        discountTaxCompensationRefunded = discountTaxCompensationRefunded ?: result.discountTaxCompensationRefunded,
+        totalDue = totalDue ?: result.totalDue,
+        shippingDescription = shippingDescription ?: result.shippingDescription,
+        taxRefunded = taxRefunded ?: result.taxRefunded,
+        editIncrement = editIncrement ?: result.editIncrement,
+        storeToOrderRate = storeToOrderRate ?: result.storeToOrderRate,
+        baseDiscountTaxCompensationAmount = baseDiscountTaxCompensationAmount ?: result.baseDiscountTaxCompensationAmount,
+        protectCode = protectCode ?: result.protectCode,
+        customerDob = customerDob ?: result.customerDob,
+        baseTotalDue = baseTotalDue ?: result.baseTotalDue,
+        orderCurrencyCode = orderCurrencyCode ?: result.orderCurrencyCode,
+        quoteAddressId = quoteAddressId ?: result.quoteAddressId,
+        shippingInclTax = shippingInclTax ?: result.shippingInclTax,
+        paymentAuthExpiration = paymentAuthExpiration ?: result.paymentAuthExpiration)
   }
 
   @Throws(IOException::class)

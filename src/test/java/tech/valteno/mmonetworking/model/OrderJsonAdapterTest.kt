@@ -15,7 +15,7 @@ import tech.valteno.mmonetworking.provider.MMONetworkingProvider
 
 /**
  * An order payload goes through the provider's Moshi and back: every key must come back with
- * its own value.
+ * its own value, and a payload with only some keys still parses.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderJsonAdapterTest {
@@ -23,7 +23,7 @@ class OrderJsonAdapterTest {
     private val retrofit = MMONetworkingProvider("http://localhost/", OkHttpClient()).retrofit
 
     @Test
-    fun orderRoundTripKeepsEveryKeysValue() {
+    fun orderRoundTripKeepsEveryKeysValueAndMissingKeysDefault() {
         // One distinct value per key, by the key's type in Order.
         val constructor = Order::class.java.constructors.maxByOrNull { it.parameterCount }!!
         val payload = linkedMapOf<String, Any>()
@@ -50,5 +50,11 @@ class OrderJsonAdapterTest {
             assertEquals(key, value, written[key])
         }
         assertTrue(written.keys.containsAll(payload.keys))
+
+        // A server leaves out the keys it has no value for; those keep the defaults.
+        val partial = retrofit.responseBodyConverter<Order>(Order::class.java, arrayOf()).convert(ResponseBody.create(
+            MediaType.get("application/json"), """{"entity_id":7,"grand_total":12.5,"items":[{"sku":"a"}]}"""))!!
+        assertEquals(listOf(7, -1, "a"), listOf(partial.entityId, partial.quoteId, partial.items.single().sku))
+        assertEquals(12.5, partial.grandTotal, 0.0)
     }
 }
