@@ -85,7 +85,7 @@ class Backend private constructor(private val server: HttpServer) {
 
     /** Back to the state of a fresh start (the data files' content), for the next test. */
     fun reset() {
-        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, storedCards).forEach { it.clear() }
+        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, guestCartIds, storedCards).forEach { it.clear() }
         listOf(customers, mails, staffJobs, orders, cmsBlocks, requests).forEach { synchronized(it) { it.clear() } }
         down.clear()
         healthy = true
@@ -214,11 +214,16 @@ class Backend private constructor(private val server: HttpServer) {
 
     val carts = ConcurrentHashMap<String, MutableList<Json>>()
     val activeCart = ConcurrentHashMap<Int, String>()
+    val guestCartIds = ConcurrentHashMap<String, Int>()
     val orders = mutableListOf<Json>()
     val storedCards = ConcurrentHashMap<Int, MutableList<Json>>()
     val cmsBlocks = mutableListOf<Json>()
 
     fun product(sku: String?): Json = products.firstOrNull { it["sku"] == sku } ?: throw HttpError(404, "The product that was requested doesn't exist. Verify the product and try again.")
+
+    /** A weighed item's code: 021, the PLU's 4 digits, the weight in grams (5 digits), a check digit. */
+    fun weighed(code: String?): Json? = if (code?.length == 13 && code.startsWith("021"))
+        products.firstOrNull { it["is_plu"] == true && it["sku"].toString().take(7) == code.take(7) } else null
 
     fun cart(id: String): MutableList<Json> = carts[id] ?: throw HttpError(404, "No such entity with cartId = $id")
 
@@ -238,13 +243,15 @@ class Backend private constructor(private val server: HttpServer) {
                 line["qty"] = if (itemId != null) qty else (line["qty"] as Double) + qty
                 return line
             }
-            val product = product(wanted["sku"]?.toString())
+            val product = weighed(wanted["sku"]?.toString()) ?: product(wanted["sku"]?.toString())
+            val plu = product["is_plu"] == true
+            val weight = if (plu && wanted["sku"] != product["sku"]) wanted["sku"].toString().substring(7, 12).toDouble() / 1000 else qty
             if (product["status"] != 1.0) throw HttpError(400, "Product that you are trying to add is not available.")
             val zone = product["zone"].toString()
             val created: Json = mutableMapOf("item_id" to nextId(), "sku" to product["sku"], "name" to product["name"], "qty" to qty,
-                "price" to product["price"], "product_type" to "simple", "quote_id" to cartId,
+                "price" to product["price"], "product_type" to if (plu) "plu" else "simple", "quote_id" to cartId,
                 "extension_attributes" to mutableMapOf("zone" to zone, "is_removable" to zone.isEmpty(),
-                    "plu_code" to if (product["is_plu"] == true) product["sku"] else "", "plu_weight" to if (product["is_plu"] == true) qty else 0.0))
+                    "plu_code" to if (plu) wanted["sku"] else "", "plu_weight" to if (plu) weight else 0.0))
             lines += created
             return created
         }
@@ -256,7 +263,8 @@ class Backend private constructor(private val server: HttpServer) {
             val row = price * (it["qty"] as Double)
             mutableMapOf("item_id" to it["item_id"], "name" to it["name"], "qty" to it["qty"], "price" to price, "base_price" to price,
                 "price_incl_tax" to price, "base_price_incl_tax" to price, "row_total" to row, "base_row_total" to row,
-                "row_total_incl_tax" to row, "base_row_total_incl_tax" to row, "row_total_with_discount" to row)
+                "row_total_incl_tax" to row, "base_row_total_incl_tax" to row, "row_total_with_discount" to row,
+                "extension_attributes" to mapOf("sales_rules" to (products.firstOrNull { p -> p["sku"] == it["sku"] }?.get("sales_rules") ?: emptyList<Any>())))
         }
         val subtotal = rows.sumOf { it["row_total"] as Double }
         return mutableMapOf("items_qty" to lines.size, "subtotal" to subtotal, "base_subtotal" to subtotal, "subtotal_incl_tax" to subtotal,
@@ -281,7 +289,7 @@ class Backend private constructor(private val server: HttpServer) {
         val totals = totals(lines)
         val id = nextId()
         val order: Json = mutableMapOf("entity_id" to id, "increment_id" to "10000$id", "quote_id" to cartId, "customer_id" to customerId,
-            "customer_email" to request["email"], "state" to "new", "status" to "pending", "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+            "customer_email" to request["email"], "state" to "processing", "status" to "processing", "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
             "grand_total" to totals["grand_total"], "base_grand_total" to totals["base_grand_total"], "subtotal" to totals["subtotal"],
             "total_qty_ordered" to lines.sumOf { it["qty"] as Double }, "order_currency_code" to "THB",
             "payment" to mutableMapOf("method" to method),
@@ -320,8 +328,8 @@ class Backend private constructor(private val server: HttpServer) {
             placeOrder(activeCart[id] ?: throw HttpError(404, "Current customer does not have an active cart."), r.json(), id)
         }
         val guest = "rest/[^/]+/V1/guest-carts"
-        route("POST", guest) { _, _ -> UUID.randomUUID().toString().replace("-", "").also { carts[it] = mutableListOf() } }
-        route("GET", "$guest/([^/]+)") { _, m -> mapOf("id" to m[1], "items" to cart(m[1]), "items_count" to cart(m[1]).size) }
+        route("POST", guest) { _, _ -> UUID.randomUUID().toString().replace("-", "").also { carts[it] = mutableListOf(); guestCartIds[it] = nextId() } }
+        route("GET", "$guest/([^/]+)") { _, m -> mapOf("id" to guestCartIds[m[1]], "items" to cart(m[1]), "items_count" to cart(m[1]).size) }
         route("GET", "$guest/([^/]+)/items") { _, m -> cart(m[1]) }
         route("POST", "$guest/([^/]+)/items") { r, m -> item(m[1], cart(m[1]), r.json()) }
         route("PUT", "$guest/([^/]+)/items/(\\d+)") { r, m -> item(m[1], cart(m[1]), r.json(), m[2].toInt()) }
@@ -350,9 +358,9 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "rest/[^/]+/V1/products/([^/]+)/media") { _, m -> product(m[1]).let { listOf(mapOf("id" to 1, "media_type" to "image", "file" to "/${it["sku"]}.png", "types" to listOf("image", "small_image", "thumbnail"))) } }
         route("GET", "rest/[^/]+/V1/products/([^/]+)") { _, m ->
             val p = product(m[1])
-            mapOf("sku" to p["sku"], "name" to p["name"], "price" to p["price"], "status" to p["status"], "type_id" to "simple", "weight" to p["weight"],
+            mapOf("sku" to p["sku"], "name" to p["name"], "price" to p["price"], "status" to p["status"], "type_id" to if (p["is_plu"] == true) "plu" else "simple", "weight" to p["weight"],
                 "custom_attributes" to listOf(mapOf("attribute_code" to "is_plu", "value" to if (p["is_plu"] == true) "1" else "0"),
-                    mapOf("attribute_code" to "zone", "value" to p["zone"])))
+                    mapOf("attribute_code" to "zone", "value" to p["zone"]), mapOf("attribute_code" to "is_removable", "value" to if (p["zone"] == "") "1" else "0")))
         }
         route("GET", "rest/[^/]+/V1/cmsBlock/search") { r, _ ->
             val identifier = r.query.keys.firstOrNull { it.endsWith("[field]") && r.param(it) == "identifier" }?.let { r.param(it.replace("[field]", "[value]")) }

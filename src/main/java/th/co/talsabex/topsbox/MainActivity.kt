@@ -215,7 +215,7 @@ class MainActivity : BaseActivity() {
     private fun handleBranchIntent(intent: Intent): Boolean {
         return Branch.getInstance().initSession(Branch.BranchReferralInitListener { referringParams, error ->
             if (error == null) {
-                val featureSlug = referringParams.optString("~feature", "")
+                val featureSlug = referringParams!!.optString("~feature", "")
                 when (DeepLinkFeature.fromSlug(featureSlug)) {
                     DeepLinkFeature.VERIFY -> {
                         val token = referringParams.optString("rptoken", "")
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity() {
         // Left means launch failed, and a retry dialog is shown. Right(true) forces an update.
         // Right(false) builds the main UI, but only on fresh start, because the restore path
         // already did this in onCreate.
-        getLauncherNewViewModel().getLaunchCompleteConsumableLiveData().observeAndConsume(this, Observer { svcResponseEither ->
+        getLauncherNewViewModel().launchCompleteConsumableLiveData.observeAndConsume(this, Observer { svcResponseEither ->
             svcResponseEither?.let {
                 when (it) {
                     is Either.Left -> showLaunchFailDialog()
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        getMainViewModel().getLoginStateLiveData().observe(this, Observer { loginState ->
+        getMainViewModel().loginStateLiveData.observe(this, Observer { loginState ->
             loginState?.let {
                 when (loginState) {
                     LoginState.UNREGISTERED -> {
@@ -354,19 +354,19 @@ class MainActivity : BaseActivity() {
         })
 
         // The emitted value is ignored; any non-null event closes the activity.
-        getMainViewModel().getManualExitConsumableLiveData().observeAndConsume(this, Observer { finish ->
+        getMainViewModel().manualExitConsumableLiveData.observeAndConsume(this, Observer { finish ->
             finish?.let {
                 supportFinishAfterTransition()
             }
         })
 
-        getMainViewModel().getSnackBarErrorConsumableLiveData().observeAndConsume(this, Observer { errorRes ->
+        getMainViewModel().snackBarErrorConsumableLiveData.observeAndConsume(this, Observer { errorRes ->
             errorRes?.let {
                 showSnackBarError(coordinatorLayout, it)
             }
         })
 
-        getMainViewModel().getVerifyResultConsumableLiveData().observeAndConsume(this, Observer { result ->
+        getMainViewModel().verifyResultConsumableLiveData.observeAndConsume(this, Observer { result ->
             result?.let {
                 when (it) {
                     // Existing customer
@@ -392,14 +392,14 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        mSnackBarNotificationProvider.getSnackBarLiveData().observeAndConsume(this, Observer { snackBarNotification ->
+        mSnackBarNotificationProvider.snackBarLiveData.observeAndConsume(this, Observer { snackBarNotification ->
             snackBarNotification?.let {
                 // Shown as "title : message".
                 showSnackBarNotification(coordinatorLayout, it.title + " : " + it.message)
             }
         })
 
-        mCartRefreshProvider.getPosCompleteConsumableLiveData().observeAndConsume(this, Observer { refresh ->
+        mCartRefreshProvider.posCompleteConsumableLiveData.observeAndConsume(this, Observer { refresh ->
             refresh?.let {
                 getMainViewModel().posComplete()
             }

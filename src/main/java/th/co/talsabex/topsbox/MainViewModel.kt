@@ -102,10 +102,10 @@ class MainViewModel(
   fun posComplete() {
     disposables += Completable.fromAction {
       // When there is no cart total, nothing is logged and the Completable still completes.
-      cartSnapshotProvider.getTopsBoxCartTotal()?.let {
+      cartSnapshotProvider.topsBoxCartTotal?.let {
         // One transaction ID is shared by both events so the summary and detail purchase can be
         // matched.
-        val transID = calendarProvider.generateUniqueQuote(userProfileProvider.getUserCartId())
+        val transID = calendarProvider.generateUniqueQuote(userProfileProvider.userCartId)
         analyticsProvider.log(
           AnalyticEvent.EcommercePurchase(
             transID,

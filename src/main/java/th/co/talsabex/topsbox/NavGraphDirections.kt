@@ -35,14 +35,13 @@ class NavGraphDirections private constructor() {
     private val email: String,
     private val resetToken: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_resetPasswordFragment
+    public override fun getActionId(): Int = R.id.action_global_resetPasswordFragment
 
     /**
      * A new Bundle is built on each read. The key strings must match the argument names the
      * destination reads, or it finds no value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("resetToken", this.resetToken)
@@ -54,10 +53,9 @@ class NavGraphDirections private constructor() {
     private val email: String = "\"\"",
     private val token: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_pinCreateFragment
+    public override fun getActionId(): Int = R.id.action_global_pinCreateFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("token", this.token)
@@ -69,10 +67,9 @@ class NavGraphDirections private constructor() {
     private val email: String,
     private val password: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_pinCreateEmailFragment
+    public override fun getActionId(): Int = R.id.action_global_pinCreateEmailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)

@@ -25,7 +25,8 @@ class OrderJsonAdapterTest {
     @Test
     fun orderRoundTripKeepsEveryKeysValueAndMissingKeysDefault() {
         // One distinct value per key, by the key's type in Order.
-        val constructor = Order::class.java.constructors.maxByOrNull { it.parameterCount }!!
+        val constructor = Order::class.java.constructors.first { c ->
+            c.parameterCount > 0 && c.parameterAnnotations.all { it.any { a -> a is Json } } }
         val payload = linkedMapOf<String, Any>()
         constructor.parameterTypes.forEachIndexed { i, type ->
             val key = constructor.parameterAnnotations[i].filterIsInstance<Json>().single().name

@@ -13,7 +13,7 @@ class AnalyticsProvider constructor(private val analyticProviderList: List<Analy
         analyticProviderList.forEach {
             it.log(
                 eventName = analyticEvent.name(it),
-                parameters = analyticEvent.parameters(it)
+                parameter = analyticEvent.parameters(it)
             )
         }
     }

@@ -103,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, Consumabl
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        viewModelList.forEach {
+        getViewModelList().forEach {
             when (it) {
                 is BaseViewModel -> {
                     // Null values are ignored. true shows the progress dialog and false hides it.

@@ -48,7 +48,7 @@ abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel
     super.onCleared()
   }
 
-  protected fun showError(@StringRes error: Int) {
+  fun showError(@StringRes error: Int) {
     // Set directly, unlike the message overload, so this and the loading setters must run on the
     // main thread.
     errorConsumableLiveData.value = error

@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
     @Inject
     lateinit var schedulersFacade: SchedulersFacade
 
-    protected abstract val screenName: String
+    protected abstract fun getScreenName(): String
 
     /**
      * Created on first use, so it needs an attached context then; the same instance is reused for
@@ -130,7 +130,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
         // Order matters: DialogFragment is stripped before Fragment, so "SettingsDialogFragment"
         // becomes "Settings"; the reverse order would leave "SettingsDialog". Each replace removes
         // every occurrence, not only a suffix.
-        val screenName = screenName
+        val screenName = getScreenName()
             .replace("Activity", "")
             .replace("DialogFragment", "")
             .replace("Fragment", "")
@@ -155,7 +155,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound with this fragment as owner on each view creation. Entries of any
         // other type are skipped.
-        viewModelList.forEach {
+        getViewModelList().forEach {
             when (it) {
                 is BaseViewModel -> with(it) {
                     bindLoadingConsumableLiveData().observeAndConsume(
@@ -204,7 +204,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
         }
     }
 
-    protected fun showAlertDialog(@StringRes titleRes: Int, message: String, finishActivity: Boolean = false){
+    fun showAlertDialog(@StringRes titleRes: Int, message: String, finishActivity: Boolean = false){
         AlertDialog.Builder(nonNullContext)
             .setTitle(titleRes)
             .setMessage(message)

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import th.co.talsabex.topsbox.R
 
 class FragmentTemplate : BaseFragment() {
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
     companion object {
         /**

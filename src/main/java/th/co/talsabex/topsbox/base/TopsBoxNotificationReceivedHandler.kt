@@ -76,7 +76,7 @@ class TopsBoxNotificationReceivedHandler @Inject constructor(
             // becomes "".
             val rawAction = it.optString("action", "unknown")
             val siteCode = it.optString("site_code", "")
-            val userType = userProfileProvider.getUserType()
+            val userType = userProfileProvider.userType
             when (userType) {
                 UserType.USER -> {
                     val action = DeepLinkAction.fromActionType(rawAction)
@@ -92,7 +92,7 @@ class TopsBoxNotificationReceivedHandler @Inject constructor(
                                         analyticsProvider.log(AnalyticEvent.EnterStore(siteCode))
                                         appStateDao.updateAppState(TopsBoxAppState(
                                             appCurrentState = AppState.IN_STORE,
-                                            appCurrentArg = siteCode + "_" + if (preferenceProvider.getLanguageCode().contains(Regex("th", RegexOption.IGNORE_CASE))) "th" else "en"
+                                            siteCode = siteCode + "_" + if (preferenceProvider.getLanguageCode().contains(Regex("th", RegexOption.IGNORE_CASE))) "th" else "en"
                                         ))
                                     }
                                 }
@@ -108,7 +108,7 @@ class TopsBoxNotificationReceivedHandler @Inject constructor(
                                 AppState.PURCHASE_COMPLETE -> {
                                     appStateDao.updateAppState(TopsBoxAppState(
                                         appCurrentState = AppState.ENTER,
-                                        appCurrentArg = siteCode
+                                        siteCode = siteCode
                                     ))
                                 }
                                 else -> {
@@ -132,7 +132,7 @@ class TopsBoxNotificationReceivedHandler @Inject constructor(
                                     // ENTER and is ignored.
                                     appStateDao.updateAppState(TopsBoxAppState(
                                         appCurrentState = AppState.ENTER,
-                                        appCurrentArg = siteCode
+                                        siteCode = siteCode
                                     ))
                                 }
                                 else -> {

@@ -102,9 +102,9 @@ class CreditCardActivity : BaseActivity() {
                     mCreditCardViewModel.updateCreditCard(TopsBoxCreditCardInfo(cardNumber = scanResult.cardNumber,
                                                                            expireDate = "${scanResult.expiryMonth}/${scanResult.expiryYear}",
                                                                            cardHolderName = scanResult.cardholderName,
-                                                                           cvc = scanResult.cvv,
-                                                                           isAlreadyChecked = true,
-                                                                           hasEffect = false))
+                                                                           cvv = scanResult.cvv,
+                                                                           shouldStoreCard = true,
+                                                                           isStoreCard = false))
                 } else {
                     showSnackBarError(coordinatorLayout, R.string.error_credit_card_info)
                 }
@@ -123,9 +123,9 @@ class CreditCardActivity : BaseActivity() {
                     mCreditCardViewModel.updateCreditCard(TopsBoxCreditCardInfo(cardNumber = cardNumber,
                                                                            expireDate = expire,
                                                                            cardHolderName = cardHolderName,
-                                                                           cvc = cvv,
-                                                                           isAlreadyChecked = true,
-                                                                           hasEffect = false))
+                                                                           cvv = cvv,
+                                                                           shouldStoreCard = true,
+                                                                           isStoreCard = false))
                 } else {
                     showSnackBarError(coordinatorLayout, R.string.error_credit_card_info)
                 }

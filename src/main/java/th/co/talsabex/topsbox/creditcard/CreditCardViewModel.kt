@@ -135,7 +135,7 @@ class CreditCardViewModel(
     // The card is stored before the validity is pushed, so a button-state update never sees an
     // older card.
     creditCardLiveData.value = topsBoxCreditCardInfo
-    creditCardSubject.accept(topsBoxCreditCardInfo.isValid())
+    creditCardSubject.accept(topsBoxCreditCardInfo.isValid)
   }
 
   companion object

@@ -92,7 +92,7 @@ class DashboardActivity : BaseActivity() {
             val topsBoxT1CInfo = data.getParcelableExtra<TopsBoxT1CInfo>("ARG_TOPS_BOX_T1C_INFO")
             // A successful scan checks out at once. A failure shows a persistent snackbar that
             // offers manual entry of a mobile number.
-            if (topsBoxT1CInfo.isSuccessful) {
+            if (topsBoxT1CInfo.isSuccessful()) {
                 mDashboardViewModel.performCheckout()
             } else {
                 errorSnackbar = Snackbar.make(
@@ -258,6 +258,9 @@ class DashboardActivity : BaseActivity() {
                                         TopsBoxPaymentMethodType.PAY_AT_POS -> {
                                             PayAtPosActivity.newIntent(this@DashboardActivity)
                                                 .launchWithBasic(this@DashboardActivity)
+                                        }
+
+                                        TopsBoxPaymentMethodType.ADD_NEW_CARD -> {
                                         }
                                     }
                                 })

@@ -94,7 +94,7 @@ class DashboardViewModel(
                 Bundle().apply {
                     putString(FirebaseAnalytics.Param.ITEM_ID, it.sku)
                     putString(FirebaseAnalytics.Param.ITEM_NAME, it.name)
-                    putDouble(FirebaseAnalytics.Param.QUANTITY, it.actualQuantity)
+                    putDouble(FirebaseAnalytics.Param.QUANTITY, it.getActualQuantity())
                     putDouble(FirebaseAnalytics.Param.PRICE, it.price)
                     putDouble(FirebaseAnalytics.Param.VALUE, it.price)
                     pushToAnalytics(getApplication(), FirebaseAnalytics.Event.ADD_TO_CART)

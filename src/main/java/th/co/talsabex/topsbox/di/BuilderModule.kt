@@ -18,6 +18,9 @@ import th.co.talsabex.topsbox.defaultstorecard.DefaultStoreCardModule
 import th.co.talsabex.topsbox.di.scope.PerActivity
 import th.co.talsabex.topsbox.enter.EnterActivity
 import th.co.talsabex.topsbox.enter.EnterModule
+import th.co.talsabex.topsbox.exit.ExitActivity
+import th.co.talsabex.topsbox.exit.ExitActivityModule
+import th.co.talsabex.topsbox.exit.ExitModule
 import th.co.talsabex.topsbox.facedetection.FaceDetectionActivity
 import th.co.talsabex.topsbox.facedetection.FaceDetectionModule
 import th.co.talsabex.topsbox.launcher.LauncherActivity
@@ -63,6 +66,10 @@ abstract class BuilderModule {
     @PerActivity
     @ContributesAndroidInjector(modules = [(EnterModule::class)])
     abstract fun bindEnterActivity(): EnterActivity
+
+    @PerActivity
+    @ContributesAndroidInjector(modules = [(ExitModule::class), (ExitActivityModule::class)])
+    abstract fun bindExitActivity(): ExitActivity
 
     @PerActivity
     @ContributesAndroidInjector(modules = [(FaceDetectionModule::class)])

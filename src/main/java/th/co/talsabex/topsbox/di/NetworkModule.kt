@@ -279,19 +279,19 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideTopsBoxUserService(mmoNetworkingProvider: MMONetworkingProvider): TopsBoxUserService {
-        return mmoNetworkingProvider.getRetrofit().create(TopsBoxUserService::class.java)
+        return mmoNetworkingProvider.retrofit.create(TopsBoxUserService::class.java)
     }
 
     @Provides
     @Singleton
     fun provideTopsBoxGuestCartService(mmoNetworkingProvider: MMONetworkingProvider): TopsBoxGuestCartService {
-        return mmoNetworkingProvider.getRetrofit().create(TopsBoxGuestCartService::class.java)
+        return mmoNetworkingProvider.retrofit.create(TopsBoxGuestCartService::class.java)
     }
 
     @Provides
     @Singleton
     fun provideTopsBoxUserCartService(mmoNetworkingProvider: MMONetworkingProvider): TopsBoxUserCartService {
-        return mmoNetworkingProvider.getRetrofit().create(TopsBoxUserCartService::class.java)
+        return mmoNetworkingProvider.retrofit.create(TopsBoxUserCartService::class.java)
     }
 
     @Provides

@@ -35,8 +35,8 @@ class ExitActivity : BaseActivity() {
     /**
      * Each read builds a new list: the base list with this view model appended.
      */
-    override val viewModelList: List<ViewModel>
-        get() = super.viewModelList.toMutableList().apply {
+    override fun getViewModelList(): List<ViewModel> =
+        super.getViewModelList().toMutableList().apply {
             this.add(mExitViewModel)
         }
 
@@ -59,9 +59,9 @@ class ExitActivity : BaseActivity() {
                 // Only confirming closes the screen. Dismissing leaves it open.
                 showMultipleOptionDialog(R.string.close
                     , R.string.close_description
-                    , onConfirmAction = {
+                    , successPredicate = {
                         finish()
-                    }, onDismissAction = {
+                    }, failPredicate = {
 
                     })
             }

@@ -42,7 +42,7 @@ class ExitFragment : BaseFragment() {
      * is lazy because the factory is injected only after construction.
      */
     private val mainViewModelLazy = lazy {
-        ViewModelProviders.of(getNonNullActivity(), mMainViewModelFactory)
+        ViewModelProviders.of(nonNullActivity, mMainViewModelFactory)
             .get(MainViewModel::class.java)
     }
 

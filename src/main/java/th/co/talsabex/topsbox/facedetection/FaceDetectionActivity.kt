@@ -24,8 +24,8 @@ import javax.inject.Named
 import kotlinx.android.synthetic.main.activity_face_detection.*
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.BaseActivity
+import th.co.talsabex.topsbox.base.extension.getToBitmap
 import th.co.talsabex.topsbox.base.extension.toBase64
-import th.co.talsabex.topsbox.base.extension.toBitmap
 import th.co.talsabex.topsbox.base.model.TopsBoxT1CInfo
 import th.co.talsabex.topsbox.facedetection.util.FaceDetectorWrapper
 import th.co.talsabex.topsbox.facedetection.view.CameraSourcePreview
@@ -132,7 +132,7 @@ class FaceDetectionActivity : BaseActivity() {
                 },
                 onNext = {
                     imageView.setImageBitmap(it)
-                    imageViewDecoded.setImageBitmap(it.toBase64.toBitmap)
+                    imageViewDecoded.setImageBitmap(it.toBase64.getToBitmap())
 
                     getFaceDetectionViewModel().loadT1CFromFace(it.toBase64)
                 }

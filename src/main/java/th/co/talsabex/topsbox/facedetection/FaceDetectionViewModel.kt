@@ -40,7 +40,7 @@ class FaceDetectionViewModel(
                             faceNotFoundCount++
 
                             if (faceNotFoundCount > 10) {
-                                topsBoxT1CInfoLiveData.value = TopsBoxT1CInfo(errorMessage = "error_face_not_found")
+                                topsBoxT1CInfoLiveData.value = TopsBoxT1CInfo(status = "error_face_not_found")
                             }
                         }
                     }

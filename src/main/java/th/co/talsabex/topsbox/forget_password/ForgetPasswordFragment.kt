@@ -37,8 +37,7 @@ class ForgetPasswordFragment : BaseFragment() {
             }
     }
 
-    override val screenName: String
-        get() = ForgetPasswordFragment.screenName
+    override fun getScreenName(): String = ForgetPasswordFragment.screenName
 
     /**
      * Scoped to this fragment, so each fragment instance gets its own ViewModel; created on first
@@ -60,8 +59,7 @@ class ForgetPasswordFragment : BaseFragment() {
     /**
      * Adds this screen's model to the base list; reading it forces the lazy creation.
      */
-    override val viewModelList: List<ViewModel>
-        get() = super.viewModelList.toMutableList().apply { add(forgetPasswordViewModel) }
+    override fun getViewModelList(): List<ViewModel> = super.getViewModelList().toMutableList().apply { add(forgetPasswordViewModel) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -69,7 +69,7 @@ class LoginActivity : BaseActivity() {
                     // Null values are ignored. Each outcome opens its next screen and finishes
                     // login, so Back does not return here.
                     if (it != null) {
-                        launchWithBasic(CreditCardActivity.newIntent(this@LoginActivity), this@LoginActivity)
+                        CreditCardActivity.newIntent(this@LoginActivity).launchWithBasic(this@LoginActivity)
                         // Waits for any exit transition before finishing.
                         supportFinishAfterTransition()
                     }
@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity() {
             bindLaunchSelectDefaultCreditCardConsumableLiveData()
                 .observeAndConsume(this@LoginActivity, Observer {
                     if (it != null) {
-                        launchWithBasic(DefaultStoreCardActivity.newIntent(this@LoginActivity), this@LoginActivity)
+                        DefaultStoreCardActivity.newIntent(this@LoginActivity).launchWithBasic(this@LoginActivity)
                         supportFinishAfterTransition()
                     }
                 })
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
             bindLoginCompleteConsumableLiveData()
                 .observeAndConsume(this@LoginActivity, Observer {
                     if (it != null) {
-                        launchWithBasic(EnterActivity.newIntent(this@LoginActivity), this@LoginActivity)
+                        EnterActivity.newIntent(this@LoginActivity).launchWithBasic(this@LoginActivity)
                         supportFinishAfterTransition()
                     }
                 })

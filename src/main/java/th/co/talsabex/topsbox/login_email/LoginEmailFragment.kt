@@ -64,8 +64,7 @@ class LoginEmailFragment : BaseFragment() {
         mCallbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val screenName: String
-        get() = className
+    override fun getScreenName(): String = className
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

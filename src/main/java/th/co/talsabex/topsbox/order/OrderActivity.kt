@@ -29,10 +29,9 @@ class OrderActivity : BaseActivity() {
      * -----
      * List of all view models of this activity.
      * ---- */
-    override val viewModelList: List<ViewModel>
-        get() {
-            // Reading this property creates the order view model if it does not exist yet.
-            val listOfVM = super.viewModelList.toMutableList<ViewModel>()
+    override fun getViewModelList(): List<ViewModel> {
+            // Calling this creates the order view model if it does not exist yet.
+            val listOfVM = super.getViewModelList().toMutableList<ViewModel>()
             listOfVM.add(mOrderViewModel)
             return listOfVM
         }

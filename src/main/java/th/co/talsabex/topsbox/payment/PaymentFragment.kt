@@ -119,9 +119,9 @@ class PaymentFragment : BaseFragment() {
         webView.webViewClient = object : WebViewClient() {
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                showMultipleOptionDialog(R.string.error, R.string.error_ssl_invalid, positiveAction = {
+                showMultipleOptionDialog(R.string.error, R.string.error_ssl_invalid, successPredicate = {
                     handler?.proceed()
-                }, negativeAction = {
+                }, failPredicate = {
                     handler?.cancel()
                 })
             }

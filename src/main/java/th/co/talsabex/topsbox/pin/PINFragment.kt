@@ -213,10 +213,10 @@ class PINFragment : BaseFragment() {
             .subscribeBy(
                 onNext = {
                     showMultipleOptionDialog(
-                        titleRes = R.string.logout,
-                        messageRes = R.string.logout_description,
-                        positiveCallbackListener = { mPINViewModel.logout() },
-                        negativeCallbackListener = { }
+                        titleResId = R.string.logout,
+                        messageResId = R.string.logout_description,
+                        successPredicate = { mPINViewModel.logout() },
+                        failPredicate = { }
                     )
                 }
             )

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import co.taltevio.goldfinger.rx.RxGoldfinger
 
@@ -62,8 +62,7 @@ class PINCreateFragment : BaseFragment() {
         private val screenName: String = PINCreateFragment::class.java.simpleName
     }
 
-    override val screenName: String
-        get() = Companion.screenName
+    override fun getScreenName(): String = Companion.screenName
 
     override fun getViewModelList(): List<ViewModel> {
         // The parent's list is copied before adding, so it is not modified.

@@ -36,7 +36,7 @@ class PINCreateViewModelFactory(
             PINCreateViewModel(
                 application = application,
                 email = mEmail,
-                token = mToken,
+                resetToken = mToken,
                 createPINUseCase = createPINUseCase,
                 storeFingerPrintUseCase = storeFingerPrintUseCase,
                 localLoginUseCase = localLoginUseCase,

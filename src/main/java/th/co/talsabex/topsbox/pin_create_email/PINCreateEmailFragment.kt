@@ -202,7 +202,7 @@ class PINCreateEmailFragment : BaseFragment() {
      */
     private fun showFingerprintDialog(): AlertDialog {
         return AlertDialog
-            .Builder(getNonNullContext())
+            .Builder(nonNullContext)
             .setTitle(R.string.pin_fingerprint)
             .setMessage(R.string.pin_fingerprint_touch_description)
             .setCancelable(false)

@@ -79,7 +79,7 @@ class RegisterViewModel(
                 value = multiValueOf(
                     t1cProfileLiveData.value?.fold(
                         { "" },
-                        { if (it is T1CProfileResult.New) it.t1CProfile.isStaff().mdcValue else "" }
+                        { if (it is T1CProfileResult.New) it.t1CProfile.isStaff.mdcValue else "" }
                     ) ?: ""
                 ),
                 attributeCode = IS_STAFF

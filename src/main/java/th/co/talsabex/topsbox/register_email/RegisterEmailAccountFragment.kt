@@ -113,16 +113,14 @@ class RegisterEmailAccountFragment : BaseFragment() {
         viewModel.registerCompleteConsumableLiveData.observeAndConsume(this,
                 Observer {
                     // Left carries the failure, shown with its message or a generic register
-                    // error; Right carries a pair of customer ID and email.
+                    // error; Right carries a pair of email and password.
                     when (it) {
                         is Either.Left -> showErrorDialog(it.a.message ?: getString(R.string.error_register), { })
                         is Either.Right -> {
 
-                            // The pair's first item is the customer ID and its second the email
-                            // address.
-                            val (_, emailAddress) = it.b
+                            val (emailAddress, password) = it.b
                             findNavController().navigate(
-                                    RegisterEmailAccountFragmentDirections.actionGlobalPinCreateEmailFragment(customerID = it.b.first, email = emailAddress)
+                                    RegisterEmailAccountFragmentDirections.actionGlobalPinCreateEmailFragment(email = emailAddress, password = password)
                             )
                         }
                     }
@@ -186,13 +184,13 @@ class RegisterEmailAccountFragment : BaseFragment() {
                 .filter { !it.editable().isNullOrEmpty() }
                 .map { it.editable()?.toString() ?: "" }
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeBy(onNext = viewModel::validateEmail)
+                .subscribeBy(onNext = viewModel::checkEmail)
 
         // keep the confirm field re-validated against the current password
         subscriptions += textInputLayoutPassword.editText!!.afterTextChangeEvents()
                 .map { it.editable()?.toString() ?: "" }
                 .subscribeBy(onNext = {
-                    confirmPasswordRule.setText(textInputLayoutPassword.editText?.text?.toString() ?: "")
+                    confirmPasswordRule.text = textInputLayoutPassword.editText?.text?.toString() ?: ""
                     textInputLayoutConfirmPassword.editText?.setText(textInputLayoutConfirmPassword.editText?.text?.toString() ?: "")
                     textInputLayoutConfirmPassword.editText?.setSelection((textInputLayoutConfirmPassword.editText?.text?.toString() ?: "").length)
                 })
@@ -218,7 +216,7 @@ class RegisterEmailAccountFragment : BaseFragment() {
 
     private fun initInstance(view: View, bundle: Bundle?) {
         subscriptions += buttonTermsConditions.clicks()
-                .map { RegisterEmailAccountFragmentDirections.actionGlobalTermsConditionsFragment() }
+                .map { RegisterEmailAccountFragmentDirections.actionRegisterEmailAccountFragmentToTermsConditionsFragment() }
                 .subscribeBy(onNext = findNavController()::navigate)
 
         // Field values are read at click time. A missing editText gives an empty string, and the

@@ -14,13 +14,15 @@ import th.co.talsabex.topsbox.shopping.dialog.quantity.QuantityBottomSheetDialog
  */
 internal class CartTotalBundleAction(val shoppingFragment: ShoppingFragment)
     : Function1<TopsBoxCartTotalBundle, Unit> {
+    private val owner = ShoppingFragmentInitInstance7(shoppingFragment)
+
     override fun invoke(bundle: TopsBoxCartTotalBundle) {
         when {
             // PLU is checked first, so PLU lines get the removal confirm even when isRemovable is
             // false.
-            bundle.isPLU -> shoppingFragment.showOptionDialog(R.string.remove_from_cart_title,
-                    R.string.remove_from_cart_description, CartItemRemovalConfirm(this, bundle))
-            bundle.isRemovable -> when (bundle.topsBoxPromotionType) {
+            bundle.isPLU() -> shoppingFragment.showOptionDialog(R.string.remove_from_cart_title,
+                    R.string.remove_from_cart_description, ResetCartItemListener(owner, bundle))
+            bundle.isRemovable() -> when (bundle.topsBoxPromotionType) {
                 TopsBoxPromotionType.SALE,
                 TopsBoxPromotionType.REDHOT,
                 TopsBoxPromotionType.MONEY_BACK,
@@ -30,7 +32,7 @@ internal class CartTotalBundleAction(val shoppingFragment: ShoppingFragment)
                     shoppingFragment.subscriptions += bindQuantityRelay()
                             .subscribeOn(shoppingFragment.schedulersFacade.computation)
                             .observeOn(shoppingFragment.schedulersFacade.ui)
-                            .subscribeBy(onNext = QuantityChangeHandler(this@CartTotalBundleAction, bundle))
+                            .subscribeBy(onNext = UpdateCartItemListener(owner, bundle))
 
                     show(shoppingFragment.childFragmentManager, null)
                 }
@@ -46,15 +48,15 @@ internal class CartTotalBundleAction(val shoppingFragment: ShoppingFragment)
                 TopsBoxPromotionType.BUY_5_GET_1_FREE,
                 TopsBoxPromotionType.BUY_6_SAVE_MORE ->
                     shoppingFragment.showOptionDialog(R.string.remove_from_cart_title, R.string.remove_from_cart_description,
-                            PromotionItemRemovalConfirm(this, bundle))
+                            RemoveBundleProductListener(owner, bundle))
             }
-            else -> shoppingFragment.showAlertDialog(R.string.non_removable, when (bundle.topsBoxProductZone) {
+            else -> shoppingFragment.showAlertDialog(R.string.non_removable, when (bundle.getTopsBoxProductZone()) {
                 // This when is a call argument, so every zone needs a branch here.
                 TopsBoxProductZone.RTE,
                 TopsBoxProductZone.BULKY,
-                TopsBoxProductZone.COFFEE -> shoppingFragment.getString(bundle.topsBoxProductZone.warningMessageRes)
+                TopsBoxProductZone.COFFEE -> shoppingFragment.getString(bundle.getTopsBoxProductZone().warningMessageRes)
                 // UNKNOWN uses the generic message filled with the line's zone value.
-                TopsBoxProductZone.UNKNOWN -> shoppingFragment.getString(R.string.non_removable_description, bundle.zone)
+                TopsBoxProductZone.UNKNOWN -> shoppingFragment.getString(R.string.non_removable_description, bundle.getZone())
             })
         }
     }

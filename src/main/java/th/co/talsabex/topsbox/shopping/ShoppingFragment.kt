@@ -109,6 +109,8 @@ class ShoppingFragment : BaseFragment() {
             .get(ShoppingViewModel::class.java)
     }
 
+    internal val shoppingViewModel: ShoppingViewModel get() = mShoppingViewModel
+
     private val mStoreEnterViewModel: StoreEnterViewModel by lazy {
         ViewModelProviders.of(nonNullActivity, mMainViewModelFactory)
             .get(StoreEnterViewModel::class.java)
@@ -127,8 +129,8 @@ class ShoppingFragment : BaseFragment() {
      * Each read builds a new list from the base list plus this fragment's view model, and reading
      * it forces the lazy ShoppingViewModel to be created.
      */
-    override val viewModelList: MutableList<ViewModel>
-        get() = super.viewModelList.toMutableList().apply {
+    override fun getViewModelList(): List<ViewModel> =
+        super.getViewModelList().toMutableList().apply {
             add(mShoppingViewModel)
         }
 
@@ -205,7 +207,7 @@ class ShoppingFragment : BaseFragment() {
                         // Remove-all is shown only when at least one item is removable; GONE
                         // removes it from the layout.
                         buttonRemoveAll.visibility = if (cartTotal.items.any {
-                                it.isRemovable
+                                it.isRemovable()
                             }) View.VISIBLE else View.GONE
                     }
                 }
@@ -219,32 +221,11 @@ class ShoppingFragment : BaseFragment() {
             mCartTotalSegmentController.setData(cartTotalSegments)
         })
 
-        mShoppingViewModel.storeConfigErrorConsumableLiveData.observeAndConsume(
-                this,
-                Observer {
-                    findNavController().navigate(
-                            ShoppingFragmentDirections.actionShoppingFragmentToShoppingSettingErrorFragment(it.message)
-                    )
-                }
-        )
+        mShoppingViewModel.storeConfigErrorConsumableLiveData.observeAndConsume(this, StoreConfigErrorObserver(this))
 
-        mShoppingViewModel.showQuantityDialogConsumableLiveData.observeAndConsume(
-            this,
-            Observer {
-                // A null payload throws here instead of navigating.
-                findNavController().navigate(
-                    ShoppingFragmentDirections.actionShoppingFragmentToNavigationPackageQuantityDialog(it!!)
-                )
-            }
-        )
+        mShoppingViewModel.showQuantityDialogConsumableLiveData.observeAndConsume(this, ProductDetailObserver(this))
 
-        mShoppingViewModel.storeCardConsumableLiveData.observeAndConsume(this, Observer {
-            if (it != null) {
-                findNavController().navigate(
-                        ShoppingFragmentDirections.actionShoppingFragmentToStoreCardsFragment(it)
-                )
-            }
-        })
+        mShoppingViewModel.storeCardConsumableLiveData.observeAndConsume(this, StoreCardListObserver(this))
 
         mShoppingViewModel.exitWithoutPurchaseConsumableLiveData.observeAndConsume(this, Observer {
             mMainViewModel.purchaseComplete()
@@ -329,7 +310,7 @@ class ShoppingFragment : BaseFragment() {
                     .alpha(slideOffset)
                     .setDuration(0)
                     .setListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             recyclerViewVertical.clearAnimation()
                             // Only an offset of exactly 0 hides the list, so it is invisible at
@@ -349,19 +330,17 @@ class ShoppingFragment : BaseFragment() {
 
         subscriptions += mCartProductController
             .bindRemoveFromCartRelay()
-            .map(CartTotalBundleRelay::bundle)
+            .map(CartTotalBundleRelay::cartTotalBundle)
             .subscribeOn(schedulersFacade.computation)
             .observeOn(schedulersFacade.ui)
             .subscribeBy(onNext = { cartTotalBundle ->
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                mShoppingViewModel.removeFromCart(cartTotalBundle)
+                CartTotalBundleAction(this)(cartTotalBundle)
             })
 
         subscriptions += buttonRemoveAll
             .clicks()
-            .subscribeBy(onNext = {
-                mShoppingViewModel.removeCartAll()
-            })
+            .subscribeBy(onNext = RemoveAllAction(this))
 
         subscriptions += buttonAction
             .clicks()
@@ -381,15 +360,11 @@ class ShoppingFragment : BaseFragment() {
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
             .map {
-                // A missing payment method list becomes an empty array rather than blocking
-                // navigation.
+                // A missing payment method list becomes an empty list rather than blocking the
+                // payment options.
                 mShoppingViewModel.topsBoxPaymentMethodLiveData.value ?: emptyList()
             }
-            .subscribeBy(onNext = {
-                findNavController().navigate(ShoppingFragmentDirections.actionShoppingFragmentToPaymentMethodsFragment(
-                        it.toTypedArray()
-                ))
-            })
+            .subscribeBy(onNext = ShoppingFragmentInitInstance11(this))
 
         subscriptions += buttonTheOne
                 .clicks()
@@ -422,7 +397,7 @@ class ShoppingFragment : BaseFragment() {
                                 .bindBarcodeScanRelay()
                             .subscribeOn(schedulersFacade.computation)
                             .observeOn(schedulersFacade.ui)
-                            .subscribeBy(onNext = mShoppingViewModel::restoreBarcode)
+                            .subscribeBy(onNext = BarcodeAddToCartHandler(mShoppingViewModel))
 
                         barcodeScanBottomSheetDialogFragment.show(childFragmentManager, null)
                     }

@@ -111,9 +111,9 @@ class ShoppingViewModel(
      * The consumable holders are used for one-shot events such as dialogs, errors and navigation
      * ids. The plain MutableLiveData fields hold current state.
      */
-    val showQuantityDialogConsumableLiveData by lazy { MutableConsumableLiveData<TopsBoxProductDetail>() }
+    val showQuantityDialogConsumableLiveData by lazy { MutableConsumableLiveData<TopsBoxProductDetail?>() }
 
-    val storeConfigErrorConsumableLiveData by lazy { MutableConsumableLiveData<Boolean>() }
+    val storeConfigErrorConsumableLiveData by lazy { MutableConsumableLiveData<Boolean?>() }
 
     /**
      * The three calls run in parallel and the merge completes only when all three do. The first
@@ -121,7 +121,7 @@ class ShoppingViewModel(
      */
     private fun loadStoreConfig() = disposables.plusAssign(
         Completable.mergeArray(
-            loadStoreConfigUseCase.execute(siteCode).subscribeOn(schedulersFacade.io),
+            loadStoreConfigUseCase.execute(arrayOf(siteCode)).subscribeOn(schedulersFacade.io),
             updateOneSignalLastVisitedStoreUseCase.execute(siteCode).subscribeOn(schedulersFacade.io),
             updateOneSignalCurrentStoreUseCase.execute(siteCode).subscribeOn(schedulersFacade.io)
         )
@@ -146,11 +146,11 @@ class ShoppingViewModel(
      */
     fun addToCart(sku: String, quantity: Int = 1) = disposables.plusAssign(
         addToCartUseCase.execute(TopsBoxAddToCardItem(sku, quantity))
-            .flatMap(ShoppingViewModelCartItemMapper(this, quantity, sku))
+            .flatMap(CartItemUpdateMapper(this, quantity, sku))
             .doOnSuccess {
                 // it is the item produced by the mapper, so the logged quantity is its
                 // actualQuantity, not the requested one.
-                analyticsProvider.log(AnalyticEvent.AddToCart(it.sku, it.name, it.price, it.actualQuantity))
+                analyticsProvider.log(AnalyticEvent.AddToCart(it.sku, it.name, it.price, it.getActualQuantity()))
             }
             .doOnError(Timber::e)
             .subscribeOn(schedulersFacade.io)
@@ -165,13 +165,13 @@ class ShoppingViewModel(
             )
     )
 
-    val storeCardConsumableLiveData by lazy { MutableConsumableLiveData<List<TopsBoxStoreCard>>() }
+    val storeCardConsumableLiveData by lazy { MutableConsumableLiveData<List<TopsBoxStoreCard>?>() }
 
     val exitWithoutPurchaseConsumableLiveData by lazy { MutableConsumableLiveData<Int>() }
 
     val checkoutCompleteConsumableLiveData by lazy { MutableConsumableLiveData<Int>() }
 
-    val orderConsumableLiveData by lazy { MutableConsumableLiveData<TopsBoxOrder>() }
+    val orderConsumableLiveData by lazy { MutableConsumableLiveData<TopsBoxOrder?>() }
 
     /**
      * On success the order is posted before the completion id, then the cart is reloaded. On error
@@ -471,7 +471,7 @@ class ShoppingViewModel(
                 // RemoveFromCart is logged only after the server removal completes, so a failed
                 // removal is not counted.
                 analyticsProvider.log(
-                    AnalyticEvent.RemoveFromCart(topsBoxCartTotalBundle.analyticsRemoveFromCartItemList)
+                    AnalyticEvent.RemoveFromCart(topsBoxCartTotalBundle.getAnalyticsRemoveFromCartItemList())
                 )
             }
             .subscribeBy(
@@ -496,7 +496,7 @@ class ShoppingViewModel(
         // A null cart total maps to null and a failed load to an empty list, so observers can tell
         // "not loaded" from "no segments".
         Transformations.map(cartTotalLiveData) { cartTotal ->
-            cartTotal?.fold({ emptyList<CartTotalSegmentItem>() }, { it.totalSegments })
+            cartTotal?.fold({ emptyList<CartTotalSegmentItem>() }, { it.cartTotalSegments })
         }
     }
 
@@ -535,7 +535,7 @@ class ShoppingViewModel(
                                         sku,
                                         name,
                                         topsBoxCartTotalBundle.basePriceInclTax,
-                                        it.changeQuantity
+                                        it.changeQuantity.toDouble()
                                     )
                                 )
                             }
@@ -547,7 +547,7 @@ class ShoppingViewModel(
                                                 sku,
                                                 name,
                                                 topsBoxCartTotalBundle.basePriceInclTax,
-                                                it.changeQuantity
+                                                it.changeQuantity.toDouble()
                                             )
                                         )
                                     )

@@ -157,13 +157,13 @@ class StoreEnterFragment : BaseFragment() {
     private fun bindViews(view: View, savedInstanceState: Bundle?) {
         imageViewLogo.run {
             // The logo is hidden when the new QR layout is enabled.
-            visibility = if (mRemoteConfigProvider.isNewQREnabled) View.GONE else View.VISIBLE
+            visibility = if (mRemoteConfigProvider.isNewQREnabled()) View.GONE else View.VISIBLE
         }
 
         // The wallet button is shown only when store card management is enabled. The block returns
         // the button itself so its clicks can be bound below.
         val buttonWallet = imageButtonWallet.run {
-            mRemoteConfigProvider.isStoreCardManagementEnabled
+            mRemoteConfigProvider.isStoreCardManagementEnabled()
                     .takeIf { !it }
                     ?.also { visibility = View.GONE }
                     ?: run { visibility = View.VISIBLE }
@@ -173,7 +173,7 @@ class StoreEnterFragment : BaseFragment() {
         val buttonHistory = imageButtonHistory
                 .run {
                     // The history button is shown only when order history is enabled.
-                    mRemoteConfigProvider.isOrderHistoryEnabled
+                    mRemoteConfigProvider.isOrderHistoryEnabled()
                             .takeIf { it }
                             ?.also { visibility = View.VISIBLE }
                             ?: run { visibility = View.GONE }

@@ -117,13 +117,12 @@ class StoreCardAddFragment : BaseFragment() {
      * The fragment-scoped view model is appended to the base list so the base class handles it
      * along with the others.
      */
-    override val viewModelList: List<ViewModel>
-        get() = super.viewModelList.toMutableList().apply {
+    override fun getViewModelList(): List<ViewModel> =
+        super.getViewModelList().toMutableList().apply {
             add(creditCardViewModel)
         }
 
-    override val screenName: String
-        get() = simpleName
+    override fun getScreenName(): String = simpleName
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -142,8 +141,8 @@ class StoreCardAddFragment : BaseFragment() {
                             }/${scanResult.expiryYear.toString().takeLast(2)}",
                             cvv = scanResult.cvv,
                             cardHolderName = scanResult.cardholderName,
-                            isActive = true,
-                            isSelected = false
+                            shouldStoreCard = true,
+                            isStoreCard = false
                         )
                     )
                 } else {
@@ -169,8 +168,8 @@ class StoreCardAddFragment : BaseFragment() {
                                     expireDate = expiry,
                                     cvv = cvv,
                                     cardHolderName = name,
-                                    isActive = true,
-                                    isSelected = false
+                                    shouldStoreCard = true,
+                                    isStoreCard = false
                                 )
                             )
                         } else {
@@ -315,7 +314,7 @@ class StoreCardAddFragment : BaseFragment() {
                         val payment = b.payment.loadCreditCardPayment(mMoshi)
                         this.view?.findNavController()?.navigate(
                             StoreCardAddFragmentDirections.actionStoreCardAddFragmentToPaymentFragment(
-                                payment = payment,
+                                creditCardPayment = payment,
                                 paymentMode = PaymentMode.ADD_STORE_CARD,
                                 order = b
                             )

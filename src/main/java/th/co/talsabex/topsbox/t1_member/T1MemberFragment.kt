@@ -94,7 +94,7 @@ class T1MemberFragment : BaseFragment(){
         // lookup returns.
         mStoreEnterViewModel.bindUserProfileLiveData().observe(this, Observer {
             mT1MemberViewModel.loadT1CProfile(it.t1CNo)
-            theOneCard.setTextNumber(it.t1CNo)
+            theOneCard.textNumber = it.t1CNo
         })
 
         // A Left result is ignored, so the name shown stays as it was when the lookup fails.
@@ -106,9 +106,9 @@ class T1MemberFragment : BaseFragment(){
                     // The locale comes from a string resource. Only an exact "TH" picks the Thai
                     // fields; any other value falls back to English.
                     if(locale == "TH"){
-                        theOneCard.setTextName("${data.title.th} ${data.thaiName.first} ${data.thaiName.last}")
+                        theOneCard.textName = "${data.title.th} ${data.thaiName.first} ${data.thaiName.last}"
                     }else{
-                        theOneCard.setTextName("${data.title.en} ${data.englishName.first} ${data.englishName.last}")
+                        theOneCard.textName = "${data.title.en} ${data.englishName.first} ${data.englishName.last}"
                     }
                 }
             }

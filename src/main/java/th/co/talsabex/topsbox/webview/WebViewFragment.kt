@@ -22,7 +22,7 @@ class WebViewFragment : BaseFragment() {
     @Inject
     lateinit var mWebViewViewModelFactory: WebViewViewModelFactory
 
-    override val screenName: String = this::class.java.simpleName
+    override fun getScreenName(): String = this::class.java.simpleName
 
     private val mWebViewViewModel by viewModels<WebViewViewModel> { mWebViewViewModelFactory }
 

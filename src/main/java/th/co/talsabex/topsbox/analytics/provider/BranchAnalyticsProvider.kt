@@ -254,7 +254,7 @@ class BranchAnalyticsProvider @Inject constructor(
                     itemBundle.putDouble(
                         "quantity",
                         if (item.cartItemExtensionAttributes.pluWeight > 0
-                        ) item.cartItemExtensionAttributes.pluWeight else item.qty
+                        ) item.cartItemExtensionAttributes.pluWeight else item.qty.toDouble()
                     )
                     itemsBundle.add(itemBundle)
                 }
@@ -278,7 +278,7 @@ class BranchAnalyticsProvider @Inject constructor(
                     itemBundle.putString("item_name", item.name)
                     itemBundle.putDouble("price", item.basePriceInclTax)
                     itemBundle.putString("currency", "THB")
-                    itemBundle.putDouble("quantity", item.qtyOrdered)
+                    itemBundle.putDouble("quantity", item.qtyOrdered.toDouble())
                     itemsBundle.add(itemBundle)
                 }
                 // Value types here must match the casts in log() for the PURCHASE event, or

@@ -23,7 +23,7 @@ class CrashlyticsUserPropertiesProvider @Inject constructor(@ApplicationContext 
     //----------------------------------------------------------------------------------------------
     // Analytics provider type implementation
     //----------------------------------------------------------------------------------------------
-    override fun log(eventName: String, parameter: Map<String, Any?>) {
+    override fun log(eventName: String, parameter: Map<String, Any>) {
         // nothing happen if event name is empty string
         if (eventName.isEmpty()) return
 

@@ -41,7 +41,7 @@ class FirebaseAnalyticsProvider @Inject constructor(firebaseAnalytics: FirebaseA
     //----------------------------------------------------------------------------------------------
     // Analytics provider type implementation
     //----------------------------------------------------------------------------------------------
-    override fun log(eventName: String, parameter: Map<String, Any?>) {
+    override fun log(eventName: String, parameter: Map<String, Any>) {
         // nothing happen if event name is empty string
         if (eventName.isEmpty()) return
 

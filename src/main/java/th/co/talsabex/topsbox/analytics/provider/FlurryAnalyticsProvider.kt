@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import th.co.talsabex.topsbox.analytics.event.AnalyticEvent
 import th.co.talsabex.topsbox.analytics.interfaces.AnalyticProviderType
-import th.co.talsabex.topsbox.base.extension.asSha256
+import th.co.talsabex.topsbox.base.extension.getAsSha256
 import th.co.talsabex.topsbox.base.model.TopsBoxOrderItem
 
 @Singleton
@@ -27,9 +27,9 @@ class FlurryAnalyticsProvider @Inject constructor() : AnalyticProviderType {
                 )
             }
         } else if (eventName == "user_id") {
-            // Only the first value is used, passed through asSha256. If the map is empty, the id
+            // Only the first value is used, passed through getAsSha256. If the map is empty, the id
             // becomes an empty string.
-            val userId = parameter.values.firstOrNull()?.toString()?.asSha256.orEmpty()
+            val userId = parameter.values.firstOrNull()?.toString()?.getAsSha256().orEmpty()
             FlurryAgent.setUserId(userId)
         } else if (eventName == "age") {
             // A missing value becomes 0. A value that is not an Int throws ClassCastException.

@@ -33,7 +33,7 @@ open class ConsumableLiveData<T> : LiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         consumed.set(false)
         super.setValue(t)
     }

@@ -90,7 +90,7 @@ fun String.encodeAsQRCode(context: Context, resultWidth: Int, resultHeight: Int,
 private val whiteColor = Color.WHITE
 private val blackColor = Color.BLACK
 
-fun String.getAppendChecksum(): String {
+val String.appendChecksum: String get() {
     var value = 0
     var value2 = 0
     for (i in 0 until this.length) {
@@ -117,7 +117,7 @@ fun String.getAsSha256(): String {
     return digest.fold("", { str, it -> str + "%02x".format(it) })
 }
 
-fun String.getMaskEmail() : String {
+val String.maskEmail: String get() {
     val index = indexOf('@')
     if (index != -1) {
         val emailName = substring(0, index)

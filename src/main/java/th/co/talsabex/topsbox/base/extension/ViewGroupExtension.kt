@@ -142,13 +142,13 @@ fun ViewGroup.bindDescription(
         this.removeAllViews()
     }
     val doc: Document = Jsoup.parse(description)
-    val images: Elements? = getImageInPost(doc)
+    val images: Elements? = doc.imageInPost
     val imageMap: LinkedHashMap<String, String> = images?.let { imageList ->
-        replaceImageWithPlaceHolder(imageList, storeConfigProvider)
+        imageList.replaceImageWithPlaceHolder(storeConfigProvider)
     } ?: linkedMapOf()
-    val youTube: Elements? = getYoutubeInPost(doc)
-    val youTubeMap: HashMap<String, List<String>> = youTube?.let { youtubeList ->
-        replaceYoutubeWithPlaceHolder(youtubeList)
+    val youTube: Elements? = doc.youtubeInPost
+    val youTubeMap: HashMap<String, MutableList<String>> = youTube?.let { youtubeList ->
+        youtubeList.replaceYoutubeWithPlaceHolder()
     } ?: hashMapOf()
 
     val mapSize: Int = imageMap.size + youTubeMap.size

@@ -7,6 +7,5 @@ interface ConsumableEvent {
     /**
      * The getter builds a new empty list on every access, so items added to it are not kept.
      */
-    val viewModelList: MutableList<ViewModel>
-        get() = mutableListOf()
+    fun getViewModelList(): List<ViewModel> = mutableListOf()
 }

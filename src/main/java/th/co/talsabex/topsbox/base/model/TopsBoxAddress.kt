@@ -255,25 +255,25 @@ data class TopsBoxAddress(
             email = this.email,
             saveInAddressBook = if (this.id != 0) 0 else 1,
             customAttributes = mutableListOf(
-                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), name = ATTR_HOUSE_NO),
-                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), name = ATTR_ADDRESS_NAME),
-                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), name = ATTR_MOO),
-                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), name = ATTR_VILLAGE_NAME),
-                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), name = ATTR_SOI),
-                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), name = ATTR_ROAD),
-                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), name = ATTR_BUILDING_TYPE),
-                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), name = ATTR_DISTRICT_ID),
-                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), name = ATTR_DISTRICT),
-                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), name = ATTR_SUB_DISTRICT_ID),
-                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), name = ATTR_SUB_DISTRICT),
-                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), name = ATTR_REMARK),
+                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), attributeCode = ATTR_HOUSE_NO),
+                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), attributeCode = ATTR_ADDRESS_NAME),
+                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), attributeCode = ATTR_MOO),
+                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), attributeCode = ATTR_VILLAGE_NAME),
+                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), attributeCode = ATTR_SOI),
+                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), attributeCode = ATTR_ROAD),
+                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), attributeCode = ATTR_BUILDING_TYPE),
+                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), attributeCode = ATTR_DISTRICT_ID),
+                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), attributeCode = ATTR_DISTRICT),
+                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), attributeCode = ATTR_SUB_DISTRICT_ID),
+                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), attributeCode = ATTR_SUB_DISTRICT),
+                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), attributeCode = ATTR_REMARK),
                 CustomAttribute(ATTR_CUSTOMER_ADDRESS_TYPE, multiValueOf(if (this.firstName.toUpperCase() == "N/A") {
                     // Billing is chosen from firstName being "N/A" (compared after upper-casing),
                     // not from the addressType field.
                     TopsBoxAddressType.BILLING.slug
                 } else {
                     TopsBoxAddressType.SHIPPING.slug
-                }), name = ATTR_CUSTOMER_ADDRESS_TYPE)
+                }), attributeCode = ATTR_CUSTOMER_ADDRESS_TYPE)
             )
         )
     }
@@ -284,7 +284,7 @@ data class TopsBoxAddress(
      */
     fun getToShippingAddress(): ShippingAddress {
         return ShippingAddress(
-            street = this.address,
+            street = this.address.toMutableList(),
             telephone = this.telephone,
             firstName = this.firstName,
             lastName = this.lastName,
@@ -297,19 +297,19 @@ data class TopsBoxAddress(
             email = this.email,
             saveInAddressBook = if (this.id != 0) 0 else 1,
             customAttributes = mutableListOf(
-                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), name = ATTR_HOUSE_NO),
-                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), name = ATTR_ADDRESS_NAME),
-                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), name = ATTR_MOO),
-                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), name = ATTR_VILLAGE_NAME),
-                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), name = ATTR_SOI),
-                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), name = ATTR_ROAD),
-                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), name = ATTR_BUILDING_TYPE),
-                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), name = ATTR_DISTRICT_ID),
-                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), name = ATTR_DISTRICT),
-                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), name = ATTR_SUB_DISTRICT_ID),
-                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), name = ATTR_SUB_DISTRICT),
-                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), name = ATTR_REMARK),
-                CustomAttribute(ATTR_CUSTOMER_ADDRESS_TYPE, multiValueOf(this.addressType.slug), name = ATTR_CUSTOMER_ADDRESS_TYPE)
+                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), attributeCode = ATTR_HOUSE_NO),
+                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), attributeCode = ATTR_ADDRESS_NAME),
+                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), attributeCode = ATTR_MOO),
+                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), attributeCode = ATTR_VILLAGE_NAME),
+                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), attributeCode = ATTR_SOI),
+                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), attributeCode = ATTR_ROAD),
+                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), attributeCode = ATTR_BUILDING_TYPE),
+                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), attributeCode = ATTR_DISTRICT_ID),
+                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), attributeCode = ATTR_DISTRICT),
+                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), attributeCode = ATTR_SUB_DISTRICT_ID),
+                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), attributeCode = ATTR_SUB_DISTRICT),
+                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), attributeCode = ATTR_REMARK),
+                CustomAttribute(ATTR_CUSTOMER_ADDRESS_TYPE, multiValueOf(this.addressType.slug), attributeCode = ATTR_CUSTOMER_ADDRESS_TYPE)
             )
         )
     }
@@ -340,19 +340,19 @@ data class TopsBoxAddress(
             defaultShipping = this.defaultShipping,
             defaultBilling = this.defaultBilling,
             customAttributes = mutableListOf(
-                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), name = ATTR_HOUSE_NO),
-                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), name = ATTR_ADDRESS_NAME),
-                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), name = ATTR_MOO),
-                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), name = ATTR_VILLAGE_NAME),
-                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), name = ATTR_SOI),
-                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), name = ATTR_ROAD),
-                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), name = ATTR_BUILDING_TYPE),
-                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), name = ATTR_DISTRICT_ID),
-                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), name = ATTR_DISTRICT),
-                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), name = ATTR_SUB_DISTRICT_ID),
-                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), name = ATTR_SUB_DISTRICT),
-                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), name = ATTR_REMARK),
-                CustomAttribute(ATTR_CUSTOMER_ADDRESS_TYPE, multiValueOf(this.addressType.slug), name = ATTR_CUSTOMER_ADDRESS_TYPE)
+                CustomAttribute(ATTR_HOUSE_NO, multiValueOf(this.addressNo), attributeCode = ATTR_HOUSE_NO),
+                CustomAttribute(ATTR_ADDRESS_NAME, multiValueOf(this.addressName), attributeCode = ATTR_ADDRESS_NAME),
+                CustomAttribute(ATTR_MOO, multiValueOf(this.moo), attributeCode = ATTR_MOO),
+                CustomAttribute(ATTR_VILLAGE_NAME, multiValueOf(this.village), attributeCode = ATTR_VILLAGE_NAME),
+                CustomAttribute(ATTR_SOI, multiValueOf(this.soi), attributeCode = ATTR_SOI),
+                CustomAttribute(ATTR_ROAD, multiValueOf(this.street), attributeCode = ATTR_ROAD),
+                CustomAttribute(ATTR_BUILDING_TYPE, multiValueOf(this.buildingType), attributeCode = ATTR_BUILDING_TYPE),
+                CustomAttribute(ATTR_DISTRICT_ID, multiValueOf(this.districtId), attributeCode = ATTR_DISTRICT_ID),
+                CustomAttribute(ATTR_DISTRICT, multiValueOf(this.district), attributeCode = ATTR_DISTRICT),
+                CustomAttribute(ATTR_SUB_DISTRICT_ID, multiValueOf(this.subDistrictId), attributeCode = ATTR_SUB_DISTRICT_ID),
+                CustomAttribute(ATTR_SUB_DISTRICT, multiValueOf(this.subDistrict), attributeCode = ATTR_SUB_DISTRICT),
+                CustomAttribute(ATTR_REMARK, multiValueOf(this.noticePoint), attributeCode = ATTR_REMARK),
+                CustomAttribute(ATTR_CUSTOMER_ADDRESS_TYPE, multiValueOf(this.addressType.slug), attributeCode = ATTR_CUSTOMER_ADDRESS_TYPE)
             )
         )
     }

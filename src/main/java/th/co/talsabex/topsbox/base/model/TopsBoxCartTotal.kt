@@ -54,8 +54,8 @@ data class TopsBoxCartTotal(
                 val name = it.name
                 val basePrice = it.basePriceInclTax
                 val qty = it.qty
-                // The tax-inclusive base price becomes basePrice, and qty becomes qtyOrdered.
-                val model = TopsBoxOrderItem(sku = sku, name = name, basePrice = basePrice,
+                // qty becomes qtyOrdered.
+                val model = TopsBoxOrderItem(sku = sku, name = name, basePriceInclTax = basePrice,
                         qtyOrdered = qty)
                 itemList.add(model)
             }

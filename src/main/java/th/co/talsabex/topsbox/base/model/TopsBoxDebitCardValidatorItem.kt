@@ -15,7 +15,7 @@ data class TopsBoxDebitCardValidatorItem(
     @Json(name = "BankName")
     val bankName: String = "",
     @Json(name = "BIN")
-    val bIN: String = "",
+    val BIN: String = "",
     @Json(name = "Country")
     val country: String = "",
     @Json(name = "type")

@@ -57,7 +57,7 @@ data class TopsBoxT1CInfo(
         // region.
         return BillingAddress(
             city = district,
-            country = "TH",
+            countryId = "TH",
             email = email,
             firstName = name,
             lastName = surname,
@@ -79,7 +79,7 @@ data class TopsBoxT1CInfo(
         }
         return ShippingAddress(
             city = district,
-            country = "TH",
+            countryId = "TH",
             email = email,
             firstName = name,
             lastName = surname,

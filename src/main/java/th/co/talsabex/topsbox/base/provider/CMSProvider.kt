@@ -43,7 +43,7 @@ data class CMSProvider @Inject constructor(
                         .build()
                 )
                 .build()
-                .toQueryMap
+                .getToQueryMap()
         )
     }
 

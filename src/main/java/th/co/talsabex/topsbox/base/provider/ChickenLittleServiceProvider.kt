@@ -31,10 +31,10 @@ constructor(
                 name = topsBoxCartItem.name,
                 sku = topsBoxCartItem.sku,
                 customer = TopsBoxStaffCustomer(
-                        externalCustomerId = OneSignal.getPermissionSubscriptionState().subscriptionStatus.userId,
-                        firstName = userProfileProvider.getTopsBoxCustomer().firstName,
-                        lastName = userProfileProvider.getTopsBoxCustomer().lastName,
-                        email = userProfileProvider.getTopsBoxCustomer().email
+                        deviceId = OneSignal.getPermissionSubscriptionState().subscriptionStatus.userId,
+                        name = userProfileProvider.topsBoxCustomer.firstName,
+                        lastname = userProfileProvider.topsBoxCustomer.lastName,
+                        email = userProfileProvider.topsBoxCustomer.email
                 )
         )
         // The zone comes from each cart item's extension attributes, so items in one cart can go

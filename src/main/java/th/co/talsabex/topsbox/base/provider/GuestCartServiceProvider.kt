@@ -43,12 +43,12 @@ constructor(
     fun addItem(sku: String, quantity: Int = 1): Single<CartItem> {
         return guestCartService.addItem(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
+                cartId = userProfileProvider.guestCartId,
                 addCartItemRequest = AddCartItemRequest(
-                        cartItem = AddCartItemDetailRequest(
+                        addCartItemDetailRequest = AddCartItemDetailRequest(
                                 sku = sku,
                                 quantity = quantity,
-                                quoteId = userProfileProvider.getGuestCartId()
+                                cartId = userProfileProvider.guestCartId
                         )
                 )
         )
@@ -58,21 +58,21 @@ constructor(
     fun cart(): Single<Cart> {
         return guestCartService.cart(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId()
+                cartId = userProfileProvider.guestCartId
         )
     }
 
     fun cartItem(): Single<List<CartItem>> {
         return guestCartService.cartItem(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId()
+                cartId = userProfileProvider.guestCartId
         )
     }
 
     fun cartTotal(): Single<CartTotal> {
         return guestCartService.cartTotal(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId()
+                cartId = userProfileProvider.guestCartId
         )
     }
 
@@ -80,7 +80,7 @@ constructor(
     fun checkout(email: String, paymentMethod: CheckoutPaymentMethod, billingAddress: BillingAddress, orderRemark: String): Single<String> {
         return guestCartService.checkout(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
+                cartId = userProfileProvider.guestCartId,
                 checkoutRequest = CheckoutRequest(
                         email = email,
                         paymentMethod = paymentMethod,
@@ -101,14 +101,14 @@ constructor(
     fun paymentMethod(): Single<List<PaymentMethod>> {
         return guestCartService.paymentMethod(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId()
+                cartId = userProfileProvider.guestCartId
         )
     }
 
     fun removeItem(itemId: String): Completable {
         return guestCartService.removeItem(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
+                cartId = userProfileProvider.guestCartId,
                 itemId = itemId
         )
     }
@@ -117,9 +117,9 @@ constructor(
     fun setShippingInformation(shippingInformation: ShippingInformation): Single<ShippingInformationResponse> {
         return guestCartService.setShippingInformation(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
+                cartId = userProfileProvider.guestCartId,
                 shippingInformationRequest = ShippingInformationRequest(
-                        addressInformation = shippingInformation
+                        shippingInformation = shippingInformation
                 )
         )
     }
@@ -128,8 +128,8 @@ constructor(
     fun shippingEstimation(shippingAddress: ShippingAddress): Single<List<ShippingMethod>> {
         return guestCartService.shippingEstimation(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
-                shippingEstimationRequest = ShippingEstimationRequest(address = shippingAddress)
+                cartId = userProfileProvider.guestCartId,
+                shippingEstimationRequest = ShippingEstimationRequest(shippingAddress = shippingAddress)
         )
     }
 
@@ -138,13 +138,13 @@ constructor(
     fun updateItem(itemId: String, sku: String, quantity: Int): Single<CartItem> {
         return guestCartService.updateItem(
                 storeCode = storeCode,
-                cartId = userProfileProvider.getGuestCartId(),
+                cartId = userProfileProvider.guestCartId,
                 itemId = itemId,
                 addCartItemRequest = AddCartItemRequest(
-                        cartItem = AddCartItemDetailRequest(
+                        addCartItemDetailRequest = AddCartItemDetailRequest(
                                 sku = sku,
                                 quantity = quantity,
-                                quoteId = userProfileProvider.getGuestCartId()
+                                cartId = userProfileProvider.guestCartId
                         )
                 )
         )

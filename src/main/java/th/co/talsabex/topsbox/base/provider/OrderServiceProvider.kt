@@ -68,7 +68,7 @@ constructor(
                 storeCode = storeCode,
                 pageSize = pageSize.toString(),
                 page = page.toString(),
-                searchCriteria = orderFilter.build().toQueryMap
+                searchCriteria = orderFilter.build().getToQueryMap()
         )
     }
 

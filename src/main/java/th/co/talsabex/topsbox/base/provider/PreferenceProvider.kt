@@ -28,7 +28,7 @@ class PreferenceProvider @Inject constructor(
         const val KEY_LANGUAGE_CODE = "language_code"
     }
 
-    fun getEmail(): String = encryptedPreferences.getString("email", "")
+    val email: String get() = encryptedPreferences.getString("email", "")
 
     fun saveEmail(email: String) {
         encryptedPreferences.edit().putString("email", email).apply()
@@ -70,7 +70,7 @@ class PreferenceProvider @Inject constructor(
         encryptedPreferences.edit().remove(KEY_PROFILE_PICTURE_URL).apply()
     }
 
-    fun getEncryptedPassword(): String = encryptedPreferences.getString("encrypted_password", "")
+    val encryptedPassword: String get() = encryptedPreferences.getString("encrypted_password", "")
 
     fun saveEncryptedPassword(encryptedPassword: String) {
         encryptedPreferences.edit().putString("encrypted_password", encryptedPassword).apply()
@@ -80,7 +80,7 @@ class PreferenceProvider @Inject constructor(
         encryptedPreferences.edit().remove("encrypted_password").apply()
     }
 
-    fun getEncryptedPIN(): String = encryptedPreferences.getString("encrypted_pin", "")
+    val encryptedPIN: String get() = encryptedPreferences.getString("encrypted_pin", "")
 
     fun saveEncryptedPIN(encryptedPIN: String) {
         encryptedPreferences.edit().putString("encrypted_pin", encryptedPIN).apply()
@@ -119,7 +119,7 @@ class PreferenceProvider @Inject constructor(
         saveLoginMode(LoginMode.EMAIL)
     }
 
-    fun getCurrentAppState(): AppState {
+    val currentAppState: AppState get() {
         // With nothing stored yet, the state is read as the "enter" slug.
         return AppState.fromSlug(encryptedPreferences.getString(KEY_STATE, "enter"))
     }
@@ -138,7 +138,7 @@ class PreferenceProvider @Inject constructor(
             // compile until it gets a branch here.
             when (getLoginMode()) {
                 LoginMode.EMAIL -> {
-                    getEmail().isNotEmpty() && getEncryptedPassword().isNotEmpty()
+                    email.isNotEmpty() && encryptedPassword.isNotEmpty()
                 }
                 LoginMode.FACEBOOK -> {
                     // Facebook users are judged by the SDK's current token, not by anything stored
@@ -147,7 +147,7 @@ class PreferenceProvider @Inject constructor(
                 }
             }
         } else {
-            getEmail().isNotEmpty()
+            email.isNotEmpty()
         }
     }
 

@@ -13,13 +13,13 @@ class ProductDetailServiceProvider @Inject constructor(
         private val mmoNetworkingProvider: MMONetworkingProvider,
         private val storeConfigProvider: StoreConfigProvider
 ) {
-    private fun getProductDetailService(): ProductDetailService = mmoNetworkingProvider.getProductDetailService()
+    private fun getProductDetailService(): ProductDetailService = mmoNetworkingProvider.productDetailService
 
     /**
      * A missing store config falls back to the "default" store code. The list provider falls back
      * to an empty code instead.
      */
-    private fun getStoreCode(): String = storeConfigProvider.getStoreConfig()?.code ?: "default"
+    private fun getStoreCode(): String = storeConfigProvider.storeConfig?.code ?: "default"
 
     fun detail(sku: String): Single<ProductDetail> {
         // The store code is resolved at call time, so each request uses the config loaded at that

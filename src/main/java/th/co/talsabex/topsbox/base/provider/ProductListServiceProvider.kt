@@ -16,14 +16,14 @@ class ProductListServiceProvider @Inject constructor(
         private val mmoNetworkingProvider: MMONetworkingProvider,
         private val storeConfigProvider: StoreConfigProvider
 ) {
-    private fun getProductListService(): ProductListService = mmoNetworkingProvider.getProductListService()
+    private fun getProductListService(): ProductListService = mmoNetworkingProvider.productListService
 
     /**
      * The store code is empty when no store config is loaded.
      */
-    private fun getStoreCode(): String = storeConfigProvider.getStoreConfig()?.code ?: ""
+    private fun getStoreCode(): String = storeConfigProvider.storeConfig?.code ?: ""
 
-    private fun getWebsiteId(): String = (storeConfigProvider.getStoreConfig()?.websiteId ?: 0).toString()
+    private fun getWebsiteId(): String = (storeConfigProvider.storeConfig?.websiteId ?: 0).toString()
 
     /**
      * These are the base criteria for every list query here: only products of the current website.
@@ -44,7 +44,7 @@ class ProductListServiceProvider @Inject constructor(
         val searchCriteria = buildBaseSearchCriteria()
         // Page size and page number are sent as decimal strings, e.g. 20 and 1 become "20" and
         // "1".
-        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.getToQueryMap())
     }
 
     fun categoryProductList(pageSize: Int, page: Int, categoryId: Int): Single<ProductPage> {
@@ -52,7 +52,7 @@ class ProductListServiceProvider @Inject constructor(
         searchCriteria.addFilter(
                 filterOf("category_id", categoryId.toString())
         )
-        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.getToQueryMap())
     }
 
     /**
@@ -86,7 +86,7 @@ class ProductListServiceProvider @Inject constructor(
         }
         // This is fixed at 100 per page and page 1, so only the first page of 100 is requested,
         // however many ids are passed.
-        return getProductListService().productList(getStoreCode(), 100.toString(), 1.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), 100.toString(), 1.toString(), searchCriteria.getToQueryMap())
     }
 
     /**
@@ -118,7 +118,7 @@ class ProductListServiceProvider @Inject constructor(
             baseSearchCriteria
         }
 
-        return getProductListService().productList(getStoreCode(), 100.toString(), 1.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), 100.toString(), 1.toString(), searchCriteria.getToQueryMap())
     }
 
     fun searchProduct(pageSize: Int, page: Int, query: String): Single<ProductPage> {
@@ -131,7 +131,7 @@ class ProductListServiceProvider @Inject constructor(
                         filterOf("sku", "%$query%", FilterCondition.LIKE)
                 )
         )
-        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.getToQueryMap())
     }
 
     fun promotionProduct(pageSize: Int, page: Int, promotionNo: String): Single<ProductPage> {
@@ -139,7 +139,7 @@ class ProductListServiceProvider @Inject constructor(
         searchCriteria.addFilter(
                 filterOf("promotion_no", promotionNo)
         )
-        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), searchCriteria.getToQueryMap())
     }
 
     fun deepLinkProduct(pageSize: Int, page: Int, apiFilterSearchCriteria: APIFilterSearchCriteria): Single<ProductPage> {
@@ -148,6 +148,6 @@ class ProductListServiceProvider @Inject constructor(
         apiFilterSearchCriteria.addFilter(filterOf("website_id", getWebsiteId()))
         // Deep-link results are restricted to products whose status is "1".
         apiFilterSearchCriteria.addFilter(filterOf("status", "1"))
-        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), apiFilterSearchCriteria.toQueryMap)
+        return getProductListService().productList(getStoreCode(), pageSize.toString(), page.toString(), apiFilterSearchCriteria.getToQueryMap())
     }
 }

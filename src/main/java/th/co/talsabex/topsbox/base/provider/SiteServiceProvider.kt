@@ -21,7 +21,7 @@ class SiteServiceProvider @Inject constructor(
     }
 
     private fun getSiteService(): SiteService {
-        return mmoNetworkingProvider.getSiteService()
+        return mmoNetworkingProvider.siteService
     }
 
     /**

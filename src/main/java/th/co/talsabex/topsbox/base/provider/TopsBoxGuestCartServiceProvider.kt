@@ -28,7 +28,7 @@ class TopsBoxGuestCartServiceProvider @Inject constructor(
                 email = email,
                 paymentMethod = paymentMethod,
                 billingAddress = billingAddress,
-                t1cno = t1cNumber
+                t1CNumber = t1cNumber
         ))
     }
 }

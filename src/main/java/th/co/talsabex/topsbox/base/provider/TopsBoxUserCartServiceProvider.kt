@@ -28,10 +28,10 @@ class TopsBoxUserCartServiceProvider @Inject constructor(
         // The cart is named by quoteId in the request body, and the user token is sent with a
         // "Bearer " prefix. quantity defaults to 1.
         return topsBoxUserCartService.addItem(resolveStoreCode(), "Bearer ${userProfileProvider.userToken}", TopsBoxAddCartItemRequest(
-                cartItem = TopsBoxAddCartItemDetailRequest(
+                addCartItemDetailRequest = TopsBoxAddCartItemDetailRequest(
                         sku = sku,
-                        qty = quantity,
-                        quoteId = userProfileProvider.userCartId
+                        quantity = quantity,
+                        cartId = userProfileProvider.userCartId
                 )
         ))
     }

@@ -27,17 +27,17 @@ class TopsBoxUserServiceProvider @Inject constructor(
   private fun storeCode(): String = storeConfigProvider.storeConfig?.code ?: "default"
 
   fun checkEmail(email: String) = userService.checkEmail(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     checkEmailRequest = CheckEmailRequest(email)
   )
 
   fun createCustomer(topsBoxCreateCustomerRequest: TopsBoxCreateCustomerRequest) = userService.createCustomer(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     topsBoxCreateCustomerRequest = topsBoxCreateCustomerRequest
   )
 
   fun forgetPassword(email: String) = userService.forgetPassword(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     topsBoxForgetPasswordRequest = TopsBoxForgetPasswordRequest(email = email)
   )
 
@@ -51,7 +51,7 @@ class TopsBoxUserServiceProvider @Inject constructor(
    * without rebuilding this singleton.
    */
   fun removeStoreCard(storeCardId: String) = userService.removeStoreCard(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     storeCardId = storeCardId,
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
@@ -61,12 +61,12 @@ class TopsBoxUserServiceProvider @Inject constructor(
    * parameter order.
    */
   fun resetPassword(email: String, token: String, password: String) = userService.resetPassword(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     topsBoxResetPasswordRequest = TopsBoxResetPasswordRequest(password, token, email)
   )
 
   fun storeCard() = userService.storeCard(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
@@ -78,12 +78,12 @@ class TopsBoxUserServiceProvider @Inject constructor(
    * Uses the token passed in, not the stored profile token.
    */
   fun userProfile(userToken: String) = userService.userProfile(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer $userToken"
   )
 
   fun validateToken(email: String, customerId: Int, token: String) = userService.validateToken(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     customerId = customerId,
     token = token
   )

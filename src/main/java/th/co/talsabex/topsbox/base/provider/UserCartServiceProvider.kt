@@ -43,31 +43,31 @@ class UserCartServiceProvider @Inject constructor(
    * UserProfileProvider.updateUserCartId.
    */
   fun addItem(sku: String, quantity: Int = 1) = userCartService.addItem(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     addCartItemRequest = AddCartItemRequest(
-      cartItem = AddCartItemDetailRequest(sku, quantity, userProfileProvider.userCartId)
+      addCartItemDetailRequest = AddCartItemDetailRequest(sku, quantity, userProfileProvider.userCartId)
     )
   )
 
   fun applyCoupon(couponCode: String) = userCartService.applyCoupon(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
-    code = couponCode
+    couponCode = couponCode
   )
 
   fun cart() = userCartService.cart(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun cartItem() = userCartService.cartItem(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun cartTotal() = userCartService.cartTotal(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
@@ -76,12 +76,12 @@ class UserCartServiceProvider @Inject constructor(
    * one.
    */
   fun cartWithToken(token: String) = userCartService.cart(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer $token"
   )
 
   fun checkout(email:String, paymentMethod: CheckoutPaymentMethod, billingAddress: BillingAddress, orderRemark: String) = userCartService.checkout(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     checkoutRequest = CheckoutRequest(
       email = email,
@@ -92,39 +92,39 @@ class UserCartServiceProvider @Inject constructor(
   )
 
   fun createCart() = userCartService.createCart(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun currentCoupon() = userCartService.currentCoupon(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun paymentMethod() = userCartService.paymentMethod(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun removeAllCoupons() = userCartService.removeAllCoupons(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}"
   )
 
   fun removeItem(itemId: String) = userCartService.removeItem(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     itemId = itemId
   )
 
   fun setShippingInformation(shippingInformation: ShippingInformation) = userCartService.setShippingInformation(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     shippingInformationRequest = ShippingInformationRequest(shippingInformation)
   )
 
   fun shippingEstimation(shippingAddress: ShippingAddress) = userCartService.shippingEstimation(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     shippingEstimationRequest = ShippingEstimationRequest(shippingAddress)
   )
@@ -134,13 +134,13 @@ class UserCartServiceProvider @Inject constructor(
    * quantity must still be sent alongside it.
    */
   fun updateCustomerPreference(itemId: String, sku: String, quantity: Int, customerPreference: String) = userCartService.updateItem(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     itemId = itemId,
     addCartItemRequest = AddCartItemRequest(
       AddCartItemDetailRequest(
         sku, quantity, userProfileProvider.userCartId,
-        extensionAttributes = AddCartItemDetailRequestExtensionAttributes(customerPreference)
+        addCartItemDetailRequestExtensionAttributes = AddCartItemDetailRequestExtensionAttributes(customerPreference)
       )
     )
   )
@@ -149,11 +149,11 @@ class UserCartServiceProvider @Inject constructor(
    * Built like addItem, with the stored cart id and the target itemId.
    */
   fun updateItem(itemId: String, sku: String, quantity: Int) = userCartService.updateItem(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     itemId = itemId,
     addCartItemRequest = AddCartItemRequest(
-      cartItem = AddCartItemDetailRequest(sku, quantity, userProfileProvider.userCartId)
+      addCartItemDetailRequest = AddCartItemDetailRequest(sku, quantity, userProfileProvider.userCartId)
     )
   )
 }

@@ -35,18 +35,18 @@ class UserServiceProvider @Inject constructor(
   )
 
   fun socialLogin(socialLoginRequest: SocialLoginRequest) = userService.socialLoginV2(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     socialLoginRequest = socialLoginRequest
   )
 
   fun updateUserProfile(customer: Customer) = userService.updateUserProfile(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer ${userProfileProvider.userToken}",
     updateCustomerRequest = UpdateCustomerRequest(customer)
   )
 
   fun userProfile(userToken: String) = userService.userProfile(
-    storeCode = storeCode(),
+    siteCode = storeCode(),
     userToken = "Bearer $userToken"
   )
 
@@ -54,7 +54,7 @@ class UserServiceProvider @Inject constructor(
    * The lookup by id sends no user token.
    */
   fun userProfileById(customerId: Int) = userService.userProfileById(
-    storeCode = storeCode(),
-    id = customerId
+    siteCode = storeCode(),
+    customerId = customerId
   )
 }

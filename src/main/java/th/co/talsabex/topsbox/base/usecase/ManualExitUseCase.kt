@@ -13,8 +13,8 @@ class ManualExitUseCase @Inject constructor(private val topsBoxAppStateDao: Tops
         return Completable.fromCallable {
             topsBoxAppStateDao.updateAppState(
                 TopsBoxAppState(
-                    state = AppState.ENTER,
-                    type = "default"
+                    appCurrentState = AppState.ENTER,
+                    siteCode = "default"
                 )
             )
         }

@@ -202,7 +202,7 @@ class TopsBoxPINPanel @JvmOverloads constructor(context: Context, attrs: Attribu
             // A PIN is emitted only when its length exactly equals the dot count; for example, 4
             // dots emit on the fourth digit.
             if (findViewById<Group>(R.id.groupPIN).referencedIds.size == inputCount) {
-                mPINRelay.accept(input)
+                mPINRelay.accept(input!!)
             }
         }
     }

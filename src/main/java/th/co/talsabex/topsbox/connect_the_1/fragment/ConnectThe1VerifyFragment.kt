@@ -33,14 +33,12 @@ class ConnectThe1VerifyFragment : BaseFragment() {
     @Inject
     lateinit var mCartRefreshProvider: CartRefreshProvider
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
     /**
      * Builds a new list on each access: the base list plus the connect view model.
      */
-    override val viewModelList: List<ViewModel>
-        get() = super.viewModelList.toMutableList().apply { add(mConnectThe1ViewModel) }
+    override fun getViewModelList(): List<ViewModel> = super.getViewModelList().toMutableList().apply { add(mConnectThe1ViewModel) }
 
     private fun readArguments(bundle: Bundle?) {
         // The arguments carry no values for this screen yet.

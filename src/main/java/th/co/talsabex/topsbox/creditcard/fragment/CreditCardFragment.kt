@@ -149,12 +149,12 @@ class CreditCardFragment : BaseFragment() {
                             R.string.credit_card_add_description,
                             R.string.credit_card_mode_add,
                             R.string.credit_card_mode_scan,
-                            firstOptionCallback = {
+                            successPredicate = {
                                 mCreditCardViewModel.launchCreditCard(
                                     LaunchCreditCardWithModeRelay(CreditCardMode.ADD)
                                 )
                             },
-                            secondOptionCallback = {
+                            failPredicate = {
                                 subscriptions += mRxPermissions
                                     .request(Manifest.permission.CAMERA)
                                     .doOnError(Timber::e)

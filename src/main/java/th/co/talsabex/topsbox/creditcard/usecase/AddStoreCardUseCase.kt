@@ -77,38 +77,38 @@ class AddStoreCardUseCase @Inject constructor(
                     postcode = postcode,
                     telephone = telephone,
                     region = region,
-                    lastname = lastName,
-                    country_id = countryCode,
-                    region_id = regionId,
+                    lastName = lastName,
+                    countryId = countryCode,
+                    regionId = regionId,
                     street = listOf(address),
-                    custom_attributes = listOf(
-                        CustomAttribute(attribute_code = "district_id", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.districtId ?: 64), name = "district_id"),
-                        CustomAttribute(attribute_code = "district", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.district ?: "Minion District"), name = "district"),
-                        CustomAttribute(attribute_code = "subdistrict_id", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subdistrictId ?: 159), name = "subdistrict_id"),
-                        CustomAttribute(attribute_code = "subdistrict", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict ?: "Minion Sub"), name = "subdistrict")
+                    customAttributes = listOf(
+                        CustomAttribute(attributeCode = "district_id", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.districtId ?: 64), name = "district_id"),
+                        CustomAttribute(attributeCode = "district", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.district ?: "Minion District"), name = "district"),
+                        CustomAttribute(attributeCode = "subdistrict_id", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subdistrictId ?: 159), name = "subdistrict_id"),
+                        CustomAttribute(attributeCode = "subdistrict", value = multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict ?: "Minion Sub"), name = "subdistrict")
                     )
                 )
                 // The card number and expiry come from the encrypted info, and only the CVV comes
                 // from the plain card info.
                 userCartServiceProvider.checkout(
                     email = userProfileProvider.topsBoxCustomer.email,
-                    checkoutPaymentMethod = CheckoutPaymentMethod(
-                        checkout_payment_method_additional_data = CheckoutPaymentMethodAdditionalData(
-                            encrypted_card_no = topsBoxEncryptedCardInfo.maskedCardInfo,
-                            month = topsBoxEncryptedCardInfo.expMonthCardInfo,
-                            cvv = topsBoxCreditCardInfo.cvv,
-                            year = topsBoxEncryptedCardInfo.expYearCardInfo
+                    paymentMethod = CheckoutPaymentMethod(
+                        additionalData = CheckoutPaymentMethodAdditionalData(
+                            ccNumberEnc = topsBoxEncryptedCardInfo.maskedCardInfo,
+                            ccExpMonth = topsBoxEncryptedCardInfo.expMonthCardInfo,
+                            ccSecureVerify = topsBoxCreditCardInfo.cvv,
+                            ccExpYear = topsBoxEncryptedCardInfo.expYearCardInfo
                         ),
                         method = paymentMethod.code,
                         extensionAttributes = CheckoutPaymentMethodExtensionAttributes(
-                            encrypted_card_no_short = topsBoxEncryptedCardInfo.encryptedCardInfo,
-                            email_buyer = userProfileProvider.topsBoxCustomer.email,
-                            name_buyer = userProfileProvider.topsBoxCustomer.customerName,
-                            status_payment = true
+                            encryptedCardInfo = topsBoxEncryptedCardInfo.encryptedCardInfo,
+                            customerEmail = userProfileProvider.topsBoxCustomer.email,
+                            customerName = userProfileProvider.topsBoxCustomer.customerName,
+                            shouldStoreCard = true
                         )
                     ),
                     billingAddress = billingAddress,
-                    termsAndConditions = ""
+                    orderRemark = ""
                 )
             }
             .flatMap { validateCartIdUseCase.execute().toSingleDefault(it) }
@@ -130,7 +130,7 @@ class AddStoreCardUseCase @Inject constructor(
                 Single.zip(e1, e2, BiFunction { order: Order, productMediaList: List<ProductMedia> ->
                     val topsBoxOrder = TopsBoxOrder.createFrom(order)
                     val topsBoxOrderItems = topsBoxOrder.items.mapIndexed { index, item ->
-                        item.copy(imageUrl = storeConfigProvider.completeProductImageUrl(productMediaList[index].file))
+                        item.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl(productMediaList[index].file))
                     }
                     topsBoxOrder.copy(items = topsBoxOrderItems)
                 })

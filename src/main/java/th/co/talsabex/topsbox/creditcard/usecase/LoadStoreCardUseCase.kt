@@ -47,7 +47,7 @@ class LoadStoreCardUseCase @Inject constructor(
         // The BIN is compared with the first six characters of maskedPan as received, before the
         // dashes are removed.
         val isDebitCard = debitCardList.any { storeCard -> storeCard.BIN == it.maskedPan.take(6) }
-        it.copy(maskedPan = cleanPan, isDefault = isDefault, isDebit = isDebitCard)
+        it.copy(maskedPan = cleanPan, isDefaultCard = isDefault, isDebitCard = isDebitCard)
       }
     }
   }

@@ -119,10 +119,10 @@ class DashboardSummaryFragment : BaseFragment() {
         subscriptions += buttonExit.clicks()
             .subscribeBy(onNext = {
                 showMultipleOptionDialog(R.string.exit_without_purchase, R.string.exit_without_purchase_description,
-                    positiveClicker = {
+                    successPredicate = {
                         mDashboardViewModel.exitWithoutPurchase()
                     },
-                    negativeClicker = {})
+                    failPredicate = {})
             })
     }
 

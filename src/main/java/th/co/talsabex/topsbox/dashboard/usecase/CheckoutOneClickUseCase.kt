@@ -43,7 +43,7 @@ class CheckoutOneClickUseCase @Inject constructor(
      * URL filled in. Guests get an error with ERROR_GUEST_NOT_ENABLED before any request is made.
      */
     fun execute(): Single<TopsBoxOrder> {
-        return (if (userProfileProvider.isGuestUser) {
+        return (if (userProfileProvider.isGuestUser()) {
             Single.error(Throwable(ERROR_GUEST_NOT_ENABLED))
         } else {
             // Both requests run on the io scheduler, and the zip emits only when both succeed. An
@@ -58,7 +58,7 @@ class CheckoutOneClickUseCase @Inject constructor(
                             // With zero cards, firstOrNull gives null and first() then throws
                             // NoSuchElementException, failing the Single. With three cards and
                             // none matching the saved id, the first card is used.
-                            it.firstOrNull { it.p2c2pId == preferenceProvider.defaultStoreCardId }
+                            it.firstOrNull { it.p2c2pId == preferenceProvider.getDefaultStoreCardId() }
                                 ?: it.first()
                         } else {
                             it.first()
@@ -79,8 +79,8 @@ class CheckoutOneClickUseCase @Inject constructor(
                 // The address is built from the store config. Each field falls back to a fixed
                 // value when the config, its extension attributes or the field itself is null.
                 val shippingAddress = BillingAddress(
-                    firstname = userProfileProvider.topsBoxCustomer.firstName,
-                    lastname = userProfileProvider.topsBoxCustomer.lastName,
+                    firstName = userProfileProvider.topsBoxCustomer.firstName,
+                    lastName = userProfileProvider.topsBoxCustomer.lastName,
                     street = listOf(
                         storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.address
                             ?: "Minion Rd."
@@ -133,7 +133,7 @@ class CheckoutOneClickUseCase @Inject constructor(
                     )
                 )
 
-                (if (userProfileProvider.isGuestUser) {
+                (if (userProfileProvider.isGuestUser()) {
                     // This runs again when the flatMap lambda runs, after the payment and card
                     // requests have finished, not when execute() was called.
                     Single.error(Throwable(ERROR_GUEST_NOT_ENABLED))
@@ -148,9 +148,9 @@ class CheckoutOneClickUseCase @Inject constructor(
                                     additionalData = CheckoutPaymentMethodAdditionalData(),
                                     method = paymentMethod.code,
                                     extensionAttributes = CheckoutPaymentMethodExtensionAttributes(
-                                        uid = userProfileProvider.topsBoxCustomer.email,
-                                        keySigner = userProfileProvider.topsBoxCustomer.customerName,
-                                        ksuid = storeCard.p2c2pId
+                                        customerEmail = userProfileProvider.topsBoxCustomer.email,
+                                        customerName = userProfileProvider.topsBoxCustomer.customerName,
+                                        storeCardId = storeCard.p2c2pId
                                     )
                                 ),
                                 shippingAddress,
@@ -190,7 +190,7 @@ class CheckoutOneClickUseCase @Inject constructor(
                         // pairing depends on the two lists lining up by index.
                         val items = topsBoxOrder.items.mapIndexed { index, orderItem ->
                             orderItem.copy(
-                                image = storeConfigProvider.completeProductImageUrl(t2[index].file)
+                                _productImageUrl = storeConfigProvider.completeProductImageUrl(t2[index].file)
                             )
                         }
                         topsBoxOrder.copy(items = items)

@@ -52,11 +52,11 @@ class ExitWithoutPurchaseUseCase @Inject constructor(
                 userCartServiceProvider.checkout(
                     userProfileProvider.topsBoxCustomer.email,
                     CheckoutPaymentMethod(
-                        code = it.code,
+                        method = it.code,
                         additionalData = CheckoutPaymentMethodAdditionalData(),
                         extensionAttributes = CheckoutPaymentMethodExtensionAttributes(
                             customerName = userProfileProvider.topsBoxCustomer.customerName,
-                            email = userProfileProvider.topsBoxCustomer.email
+                            customerEmail = userProfileProvider.topsBoxCustomer.email
                         )
                     ),
                     billingAddress = BillingAddress(
@@ -64,8 +64,8 @@ class ExitWithoutPurchaseUseCase @Inject constructor(
                         firstName = userProfileProvider.topsBoxCustomer.firstName,
                         lastName = userProfileProvider.topsBoxCustomer.lastName,
                         region = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "Minion Town",
-                        region_id = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.regionId ?: 534,
-                        region_code = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "bkk",
+                        regionId = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.regionId ?: 534,
+                        regionCode = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "bkk",
                         postcode = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.postcode ?: "10500",
                         street = listOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.address ?: "Minion Rd."),
                         telephone = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.phoneNumber ?: "0899999999",
@@ -76,7 +76,7 @@ class ExitWithoutPurchaseUseCase @Inject constructor(
                             CustomAttribute("subdistrict", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict ?: "Minion Sub"), attributeCode = "subdistrict")
                         )
                     ),
-                    sourceRef = ""
+                    orderRemark = ""
                 )
             }
             .flatMap {

@@ -11,7 +11,7 @@ class LoadDetailUseCase @Inject constructor(private val productDetailServiceProv
         // Each gallery file is turned into a full image URL through the store config. Order is
         // kept, and an empty gallery gives an empty list.
         return productDetailServiceProvider.detail(sku).map { product ->
-            TopsBoxProductDetail.createFrom(product).copy(galleryImageUrls = product.mediaGalleryEntries.map {storeConfigProvider.completeProductImageUrl(it.file)})
+            TopsBoxProductDetail.createFrom(product).copy(imageUrlList = product.mediaGalleryEntries.map {storeConfigProvider.completeProductImageUrl(it.file)})
         }
     }
 }

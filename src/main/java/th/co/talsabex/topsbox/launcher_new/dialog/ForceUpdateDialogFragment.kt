@@ -107,7 +107,7 @@ class ForceUpdateDialogFragment : BaseDialogFragment() {
             view
                 .findViewById<MaterialButton>(R.id.buttonOk)
         )
-            .map(AnyToUnit.INSTANCE)
+            .map(AnyToUnit)
             .map(ClickRelayFactory)
             .subscribeBy(onNext = this.forceUpdateRelay()::accept)
 

@@ -9,7 +9,7 @@ class ForceUpdateUseCase @Inject constructor(
 ) {
 
     fun execute(): Single<Boolean> {
-        val minVersion = remoteConfigProvider.forceUpdateCurrentVersion
+        val minVersion = remoteConfigProvider.getForceUpdateCurrentVersion()
         val currentVersion = "3.0.0"
 
         // Non-numeric parts of the minimum version count as 0.

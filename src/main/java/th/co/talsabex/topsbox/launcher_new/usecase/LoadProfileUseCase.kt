@@ -16,7 +16,7 @@ class LoadProfileUseCase @Inject constructor(
     fun execute(): Single<UserType> {
         // Guests only ensure a cart and always resolve GUEST; others reload the profile, update
         // tags and resolve USER.
-        return if (userProfileProvider.isGuestUser) {
+        return if (userProfileProvider.isGuestUser()) {
             checkGuestCartUseCase.execute().toSingleDefault(UserType.GUEST)
         } else {
             loadUserProfileUseCase.execute()

@@ -26,7 +26,7 @@ class LoadStoreConfigUseCase @Inject constructor(
                 .flatMapCompletable { storeConfig: StoreConfig ->
                     Completable.fromAction {
                         // Only the first config in the response is stored.
-                        storeConfigProvider.setStoreConfig(storeConfig)
+                        storeConfigProvider.saveStoreConfig(storeConfig)
                     }
                 }
                 .subscribeOn(schedulersFacade.io),

@@ -16,7 +16,7 @@ class LoadUserProfileUseCase @Inject constructor(
 
     fun execute(): Single<TopsBoxCustomer> {
         // The id is read from the stored customer when execute() is called, not on subscribe.
-        return userServiceProvider.userProfileById(userProfileProvider.getTopsBoxCustomer().id)
+        return userServiceProvider.userProfileById(userProfileProvider.topsBoxCustomer.id)
             .map(TopsBoxCustomerMapper)
             .flatMap {
                 // The profile is saved locally before the cart id update; either failing fails the

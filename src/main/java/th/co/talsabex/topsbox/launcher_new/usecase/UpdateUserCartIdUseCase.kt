@@ -19,7 +19,7 @@ class UpdateUserCartIdUseCase @Inject constructor(
     fun execute(): Completable {
         // Guests keep their cart as is, so this completes at once without creating a cart or
         // refetching the profile.
-        if (userProfileProvider.isGuestUser) {
+        if (userProfileProvider.isGuestUser()) {
             return Completable.complete()
         }
 

@@ -16,7 +16,7 @@ class ValidateCartIdUseCase @Inject constructor(
     fun execute(): Completable {
         // Guests reuse their stored cart. Any error from fetching or mapping it falls back to
         // creating a new cart.
-        if (userProfileProvider.isGuestUser) {
+        if (userProfileProvider.isGuestUser()) {
             return guestCartServiceProvider.cart()
                 .map(CartIdMapper.instance)
                 .onErrorResumeNext {

@@ -51,8 +51,7 @@ class LoginFragment : BaseFragment() {
         ).get(LoginViewModel::class.java)
     }
 
-    override val screenName: String
-        get() = TAG
+    override fun getScreenName(): String = TAG
 
     override fun getViewModelList(): MutableList<ViewModel> {
         // Copies the base list before adding, so the list returned by super is not changed.
@@ -95,7 +94,7 @@ class LoginFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initInstance(view: View, savedInstanceState: Bundle?) {
         webView.settings.javaScriptEnabled = true
-        webView.loadUrl(storeConfigProvider.loginUrl)
+        webView.loadUrl(storeConfigProvider.getLoginUrl())
 
         webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(

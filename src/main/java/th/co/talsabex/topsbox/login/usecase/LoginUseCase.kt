@@ -35,10 +35,10 @@ class LoginUseCase @Inject constructor(
         override fun apply(
             it: Pair<String, Customer>
         ): TopsBoxCustomer {
-            // customerToken is overwritten with the token from login, whatever createFrom set.
+            // userToken is overwritten with the token from login, whatever createFrom set.
             return TopsBoxCustomer
                 .createFrom(it.second)
-                .copy(customerToken = it.first)
+                .copy(userToken = it.first)
         }
     }
 

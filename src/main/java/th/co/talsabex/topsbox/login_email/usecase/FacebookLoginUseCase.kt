@@ -163,7 +163,7 @@ class FacebookLoginUseCase @Inject constructor(
          */
         override fun apply(it: Pair<String, Customer>): TopsBoxCustomer =
             TopsBoxCustomer.createFrom(it.second).copy(
-                token = it.first
+                userToken = it.first
             )
 
         companion object {

@@ -12,7 +12,7 @@ internal class PairToCustomerMapper private constructor(): Function<Pair<String,
      * The token comes from the login call, so it is set on the copy after createFrom.
      */
     override fun apply(it: Pair<String, Customer>): TopsBoxCustomer =
-        TopsBoxCustomer.createFrom(it.second).copy(token = it.first)
+        TopsBoxCustomer.createFrom(it.second).copy(userToken = it.first)
 
     companion object {
 

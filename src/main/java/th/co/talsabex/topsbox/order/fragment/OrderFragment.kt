@@ -167,7 +167,7 @@ class OrderFragment : BaseFragment() {
                             val totalItemCount = recyclerViewLayoutManager.itemCount
                             val visibleItemCount = recyclerViewLayoutManager.childCount
                             val pastVisibleItems = recyclerViewLayoutManager.findFirstVisibleItemPosition()
-                            val isLoading = orderViewModel.isLoading().value ?: false
+                            val isLoading = orderViewModel.isLoading.value ?: false
                             val shouldLoadMoreItem = totalItemCount <= visibleItemCount + pastVisibleItems + 10
 
                             if (!isLoading && shouldLoadMoreItem) {

@@ -12,7 +12,7 @@ class GeneratePasswordUseCase @Inject constructor(
 ) {
 
     fun execute(pin: String): Single<String> {
-        val salt = preferenceProvider.salt.ifEmpty { saltProvider.getSalt() }
+        val salt = preferenceProvider.getSalt().ifEmpty { saltProvider.getSalt() }
         return Completable.fromAction { preferenceProvider.saveSalt(salt) }
             .andThen(
                 Single.fromCallable {

@@ -36,8 +36,8 @@ class LocalLoginUseCase @Inject constructor(
 ) {
 
     fun execute(pin: String): Single<TopsBoxCustomer> {
-        return if (remoteConfigProvider.isNewRegisterEnabled) {
-            val loginObservable = when (preferenceProvider.loginMode) {
+        return if (remoteConfigProvider.isNewRegisterEnabled()) {
+            val loginObservable = when (preferenceProvider.getLoginMode()) {
                 LoginMode.EMAIL -> {
                     val email = preferenceProvider.email
                     val encryptedPassword = preferenceProvider.encryptedPassword

@@ -26,7 +26,7 @@ class CreatePINUseCase @Inject constructor(
             .flatMap { password ->
                 topsBoxUserServiceProvider.resetPassword(
                     email = email,
-                    resetToken = token,
+                    token = token,
                     password = password)
                     .toSingleDefault(password)
             }

@@ -32,7 +32,7 @@ class GeneratePayAtPosQrCodeUseCase @Inject constructor(
             .fromCallable {
                 // A missing store config gives an empty store code instead of failing.
                 val storeCode = storeConfigProvider.storeConfig?.code ?: ""
-                val isGuest = userProfileProvider.isGuestUser
+                val isGuest = userProfileProvider.isGuestUser()
                 // The guest flag picks which cart id is used; an empty or non-numeric id becomes
                 // 0.
                 val cartId = if (isGuest) userProfileProvider.guestCartId.toIntOrNull() ?: 0 else
@@ -47,7 +47,7 @@ class GeneratePayAtPosQrCodeUseCase @Inject constructor(
                     context,
                     context.resources.getDimensionPixelSize(R.dimen.default_qr_code_width),
                     context.resources.getDimensionPixelSize(R.dimen.default_qr_code_height),
-                    remoteConfigProvider.isNewQREnabled
+                    remoteConfigProvider.isNewQREnabled()
                 )
             }
     }

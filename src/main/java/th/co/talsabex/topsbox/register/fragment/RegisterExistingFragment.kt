@@ -35,14 +35,12 @@ class RegisterExistingFragment : BaseFragment() {
   /**
    * Reading this list creates the register view model if it has not been created yet.
    */
-  override val viewModelList: List<ViewModel>
-    get() = super.viewModelList.toMutableList()
+  override fun getViewModelList(): List<ViewModel> = super.getViewModelList().toMutableList()
       .apply {
         add(mRegisterViewModel)
       }
 
-  override val screenName: String
-    get() = RegisterExistingFragment.screenName
+  override fun getScreenName(): String = RegisterExistingFragment.screenName
 
   /**
    * Activity-scoped, so every fragment under the same activity shares this instance. It is lazy

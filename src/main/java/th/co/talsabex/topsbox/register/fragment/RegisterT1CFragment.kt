@@ -132,7 +132,7 @@ class RegisterT1CFragment : BaseFragment() {
                             { error ->
                                 when (error.message) {
                                     "error_t1c_duplicate" -> {
-                                        showAlertDialog(titleId = R.string.error_t1c_duplicate_title, messageId = R.string.error_t1c_duplicate)
+                                        showAlertDialog(titleRes = R.string.error_t1c_duplicate_title, messageRes = R.string.error_t1c_duplicate)
                                     }
                                     else -> {
                                         showErrorDialog(R.string.error_t1c_not_found)
@@ -192,7 +192,7 @@ class RegisterT1CFragment : BaseFragment() {
             )
 
         // Both fields are read at click time. Only a T1CInfo that passes isValid() reaches the
-        // view model, and it is flagged inputByCard.
+        // view model, and it is flagged isFromButtonClick.
         subscriptions += RxView.clicks(requireView().findViewById<MaterialButton>(R.id.buttonConfirm))
             .map { }
             .map {
@@ -208,7 +208,7 @@ class RegisterT1CFragment : BaseFragment() {
 
                 },
                 onNext = {
-                    registerViewModel.updateT1CInfo(it, inputByCard = true)
+                    registerViewModel.updateT1CInfo(it, isFromButtonClick = true)
                 }
             )
     }

@@ -16,7 +16,7 @@ data class T1CInfo(val t1cPhoneNo: String = "",
 
     fun isValid() = t1cPhoneNo.isNotEmpty() || t1cNo.isNotEmpty()
 
-    fun getT1cProfileRequest(): T1CProfileRequest {
+    val t1cProfileRequest: T1CProfileRequest get() {
         // The phone number takes precedence over t1cNo. With both empty the result is T1CUnknown,
         // which the use cases turn into an error.
         return when {

@@ -14,7 +14,7 @@ internal object ResultSelector : Function<Pair<T1CProfile, TopsBoxCustomerCheck>
     override fun apply(pair: Pair<T1CProfile, TopsBoxCustomerCheck>): T1CProfileResult {
         val (profile, check) = pair
         return when {
-            check.isExist -> {
+            check.isExist() -> {
                 T1CProfileResult.Existing(check)
             }
             profile.isExist -> {

@@ -56,29 +56,29 @@ class CheckoutStoreCardUseCase @Inject constructor(
           val address = BillingAddress(
               firstName = userProfileProvider.topsBoxCustomer.firstName,
               lastName = userProfileProvider.topsBoxCustomer.lastName,
-              postcode = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.postcode
+              postcode = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.postcode
                   ?: "10500",
-              street = listOf(storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.address
+              street = listOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.address
                   ?: "Minion Rd."),
-              city = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.region
+              city = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region
                   ?: "Minion Town",
-              countryId = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.countryCode
+              countryId = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.countryCode
                   ?: "TH",
-              regionId = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.regionId
+              regionId = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.regionId
                   ?: 534,
-              region = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.region
+              region = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region
                   ?: "bkk",
-              telephone = storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.phoneNumber
+              telephone = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.phoneNumber
                   ?: "0899999999",
               customAttributes = listOf(
-                  CustomAttribute("district_id", multiValueOf(storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.districtId
-                      ?: 64), _attributeCode = "district_id"),
-                  CustomAttribute("district", multiValueOf(storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.district
-                      ?: "Minion District"), _attributeCode = "district"),
-                  CustomAttribute("subdistrict_id", multiValueOf(storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.subdistrictId
-                      ?: 159), _attributeCode = "subdistrict_id"),
-                  CustomAttribute("subdistrict", multiValueOf(storeConfigProvider.getStoreConfig()?.extensionAttributes?.storeInformation?.subDistrict
-                      ?: "Minion Sub"), _attributeCode = "subdistrict")))
+                  CustomAttribute("district_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.districtId
+                      ?: 64), attributeCode = "district_id"),
+                  CustomAttribute("district", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.district
+                      ?: "Minion District"), attributeCode = "district"),
+                  CustomAttribute("subdistrict_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subdistrictId
+                      ?: 159), attributeCode = "subdistrict_id"),
+                  CustomAttribute("subdistrict", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict
+                      ?: "Minion Sub"), attributeCode = "subdistrict")))
           // andThen subscribes to checkout only after the shipping information step completes; an
           // error there skips checkout.
           setStoreShippingInformationUseCase.execute()
@@ -88,10 +88,10 @@ class CheckoutStoreCardUseCase @Inject constructor(
                       method = it.code,
                       extensionAttributes = CheckoutPaymentMethodExtensionAttributes(
                           encryptedCardInfo = topsBoxEncryptedCardInfo.encryptedCardInfo,
-                          isStripe = true,
-                          p2c2pId = topsBoxStoreCard.p2c2pId)),
+                          shouldStoreCard = true,
+                          storeCardId = topsBoxStoreCard.p2c2pId)),
                   billingAddress = address,
-                  message = ""))
+                  orderRemark = ""))
         }.flatMap {
           // The checkout result passes through unchanged once cart validation completes.
           validateCartIdUseCase.execute().toSingleDefault(it)
@@ -114,7 +114,7 @@ class CheckoutStoreCardUseCase @Inject constructor(
               orderItemProduct,
               BiFunction { topsBoxOrder: Order, media: MutableList<ProductMedia> ->
                 return@BiFunction TopsBoxOrder.createFrom(topsBoxOrder).let { order ->
-                  order.copy(_items = order.items.mapIndexed { i: Int, it: TopsBoxOrderItem ->
+                  order.copy(items = order.items.mapIndexed { i: Int, it: TopsBoxOrderItem ->
                     it.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl(media[i].file))
                   })
                 }

@@ -48,7 +48,7 @@ class CheckoutUseCase @Inject constructor(
     fun execute(topsBoxCreditCardInfo: TopsBoxCreditCardInfo, topsBoxEncryptedCardInfo: TopsBoxEncryptedCardInfo): Single<TopsBoxOrder> {
         // Guests are rejected before any cart or payment request is made, so nothing is sent for
         // them.
-        return if (userProfileProvider.isGuestUser) {
+        return if (userProfileProvider.isGuestUser()) {
             Single.error(Throwable(ERROR_GUEST_NOT_ENABLED))
         } else {
             // first() throws when no method has code "fullpayment", and inside map that becomes an
@@ -60,20 +60,20 @@ class CheckoutUseCase @Inject constructor(
 
                     // Bill to the store's own address, falling back to fixed values when the store config lacks them
                     val billingAddress = BillingAddress(
-                        firstname = userProfileProvider.topsBoxCustomer.firstName,
-                        lastname = userProfileProvider.topsBoxCustomer.lastName,
+                        firstName = userProfileProvider.topsBoxCustomer.firstName,
+                        lastName = userProfileProvider.topsBoxCustomer.lastName,
                         region = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "Minion Town",
-                        region_id = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.regionId ?: 534,
-                        region_code = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "bkk",
-                        country_id = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.countryCode ?: "TH",
+                        regionId = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.regionId ?: 534,
+                        regionCode = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.region ?: "bkk",
+                        countryId = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.countryCode ?: "TH",
                         street = listOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.address ?: "Minion Rd."),
                         telephone = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.phoneNumber ?: "0899999999",
                         postcode = storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.postcode ?: "10500",
                         customAttributes = listOf(
-                            CustomAttribute("district_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.districtId ?: 64), name = "district_id"),
-                            CustomAttribute("district", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.district ?: "Minion District"), name = "district"),
-                            CustomAttribute("subdistrict_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subdistrictId ?: 159), name = "subdistrict_id"),
-                            CustomAttribute("subdistrict", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict ?: "Minion Sub"), name = "subdistrict")
+                            CustomAttribute("district_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.districtId ?: 64), attributeCode = "district_id"),
+                            CustomAttribute("district", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.district ?: "Minion District"), attributeCode = "district"),
+                            CustomAttribute("subdistrict_id", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subdistrictId ?: 159), attributeCode = "subdistrict_id"),
+                            CustomAttribute("subdistrict", multiValueOf(storeConfigProvider.storeConfig?.extensionAttributes?.storeInformation?.subDistrict ?: "Minion Sub"), attributeCode = "subdistrict")
                         )
                     )
 
@@ -83,23 +83,23 @@ class CheckoutUseCase @Inject constructor(
                         .andThen(userCartServiceProvider.checkout(
                             email = userProfileProvider.topsBoxCustomer.email,
                             paymentMethod = CheckoutPaymentMethod(
-                                data = CheckoutPaymentMethodAdditionalData(
-                                    maskedCardInfo = topsBoxEncryptedCardInfo.maskedCardInfo,
-                                    expirationMonthInfo = topsBoxEncryptedCardInfo.expMonthCardInfo,
-                                    expirationYearInfo = topsBoxEncryptedCardInfo.expYearCardInfo,
-                                    securityCodeInfo = topsBoxCreditCardInfo.cvv
+                                additionalData = CheckoutPaymentMethodAdditionalData(
+                                    ccNumberEnc = topsBoxEncryptedCardInfo.maskedCardInfo,
+                                    ccExpMonth = topsBoxEncryptedCardInfo.expMonthCardInfo,
+                                    ccExpYear = topsBoxEncryptedCardInfo.expYearCardInfo,
+                                    ccSecureVerify = topsBoxCreditCardInfo.cvv
                                 ),
-                                methodCode = paymentMethod.code,
+                                method = paymentMethod.code,
                                 extensionAttributes = CheckoutPaymentMethodExtensionAttributes(
                                     encryptedCardInfo = topsBoxEncryptedCardInfo.encryptedCardInfo,
-                                    contactEmail = userProfileProvider.topsBoxCustomer.email,
-                                    cardholderName = topsBoxCreditCardInfo.cardHolderName,
-                                    isTopsCashcard = true,
-                                    p2c2pId = topsBoxCreditCardInfo.topsStoreCard.p2c2pId
+                                    customerEmail = userProfileProvider.topsBoxCustomer.email,
+                                    customerName = topsBoxCreditCardInfo.cardHolderName,
+                                    shouldStoreCard = true,
+                                    storeCardId = topsBoxCreditCardInfo.topsStoreCard.p2c2pId
                                 )
                             ),
                             billingAddress = billingAddress,
-                            privateKey = ""
+                            orderRemark = ""
                         ))
                 }
                 .flatMap { cartId ->
@@ -135,7 +135,7 @@ class CheckoutUseCase @Inject constructor(
                             topsBoxOrder.copy(
                                 items = topsBoxOrder.items.mapIndexed { index, item ->
                                     item.copy(
-                                        imageUrl = storeConfigProvider.completeProductImageUrl(t2[index].file)
+                                        _productImageUrl = storeConfigProvider.completeProductImageUrl(t2[index].file)
                                     )
                                 }
                             )

@@ -50,11 +50,11 @@ class LoadCartTotalUseCase @Inject constructor(
                                     .map { media ->
                                         media.map {
                                             // Every media file path becomes a full image URL. An
-                                            // item with no media gets an empty imageUrls list.
+                                            // item with no media gets an empty imageUrlList.
                                             storeConfigProvider.completeProductImageUrl(it.file)
                                         }
                                     }
-                                    .map { cartItem.copy(imageUrls = it) }
+                                    .map { cartItem.copy(imageUrlList = it.toMutableList()) }
                                     .subscribeOn(schedulersFacade.io)
                             }
                             .toList()

@@ -43,22 +43,22 @@ class ProcessProductBundleUseCase @Inject constructor() {
                     // in real bundle if only one group - assume has only one product
                     TopsBoxCartTotalBundle(
                         internalBundleId = internalBundleId,
-                        promotionType = TopsBoxPromotionType.UNKNOWN,
+                        topsBoxPromotionType = TopsBoxPromotionType.UNKNOWN,
                         productType = totalBundle.productType,
                         itemId = listOf(
                             totalBundle.itemId,
                         ),
                         sku = listOf(totalBundle.sku),
                         imageUrlList = totalBundle.imageUrlList,
-                        fullImageUrl = totalBundle.imageUrlList,
+                        cloudinaryUrlList = totalBundle.imageUrlList,
                         name = listOf(totalBundle.name),
                         qty = totalBundle.qty,
-                        discountAmount = totalBundle.baseDiscountAmount,
+                        baseDiscountAmount = totalBundle.baseDiscountAmount,
                         baseRowTotalInclTax = totalBundle.baseRowTotalInclTax,
-                        price = totalBundle.basePriceInclTax,
-                        topsBoxCartItemTotalExtensionAttributes = totalBundle.cartTotalItemExtensionAttributes,
-                        topsBoxCartItemExtensionAttributes = totalBundle.cartItemExtensionAttributes,
-                        qtyExceedStock = 0,
+                        basePriceInclTax = totalBundle.basePriceInclTax,
+                        cartTotalItemExtensionAttributes = totalBundle.cartTotalItemExtensionAttributes,
+                        cartItemExtensionAttributes = totalBundle.cartItemExtensionAttributes,
+                        quantityInBundle = 0,
                     )
                 }
 
@@ -127,25 +127,25 @@ class ProcessProductBundleUseCase @Inject constructor() {
                                             item.cartTotalItemExtensionAttributes.saleRule.firstOrNull {
                                                 TopsBoxPromotionType.fromPromotionSlug(it.description).isBundleablePromotion
                                             }
-                                        // fullImageUrl is built from the running imageUrlList, so
+                                        // cloudinaryUrlList is built from the running imageUrlList, so
                                         // both lists hold the same first images.
                                         tempBundle = tempBundle.copy(
                                             internalBundleId = internalBundleId,
-                                            promotionType = TopsBoxPromotionType.fromPromotionSlug(
+                                            topsBoxPromotionType = TopsBoxPromotionType.fromPromotionSlug(
                                                 itemSaleRule?.description ?: ""
                                             ),
-                                            promotionLabel = item.cartItemExtensionAttributes.promotions?.firstOrNull()?.promotionLabel
+                                            displayPromotionHeader = item.cartItemExtensionAttributes.promotions?.firstOrNull()?.promotionLabel
                                                 ?: "",
                                             productType = item.productType,
                                             itemId = tempBundle.itemId + item.itemId,
                                             sku = tempBundle.sku + item.sku,
                                             imageUrlList = tempBundle.imageUrlList.toMutableList()
                                                 .apply { item.imageUrlList.firstOrNull()?.let { add(it) } },
-                                            fullImageUrl = tempBundle.imageUrlList.toMutableList()
+                                            cloudinaryUrlList = tempBundle.imageUrlList.toMutableList()
                                                 .apply { item.imageUrlList.firstOrNull()?.let { add(it) } },
                                             name = tempBundle.name + item.name,
                                             qty = tempBundle.qty + item.qty,
-                                            discountAmount = totalDiscountPerBundle,
+                                            baseDiscountAmount = totalDiscountPerBundle,
                                             baseRowTotalInclTax = when (topsBoxSaleRuleActionDiscountType) {
                                                 // A fixed price replaces the sum of unit prices. The
                                                 // other types keep adding price times qty.
@@ -155,9 +155,9 @@ class ProcessProductBundleUseCase @Inject constructor() {
                                                 TopsBoxSaleRuleActionDiscountType.UNKNOWN,
                                                 -> tempBundle.baseRowTotalInclTax + (item.basePriceInclTax * item.qty)
                                             },
-                                            price = item.basePriceInclTax,
-                                            topsBoxCartItemTotalExtensionAttributes = item.cartTotalItemExtensionAttributes,
-                                            topsBoxCartItemExtensionAttributes = item.cartItemExtensionAttributes,
+                                            basePriceInclTax = item.basePriceInclTax,
+                                            cartTotalItemExtensionAttributes = item.cartTotalItemExtensionAttributes,
+                                            cartItemExtensionAttributes = item.cartItemExtensionAttributes,
                                         )
                                     }
                                     // Only the final chunk of a group can be shorter than qtyStep
@@ -175,21 +175,21 @@ class ProcessProductBundleUseCase @Inject constructor() {
                                         }
                                         bundlesMap[sku] = TopsBoxCartTotalBundle(
                                             internalBundleId = internalBundleId,
-                                            promotionType = TopsBoxPromotionType.UNKNOWN,
+                                            topsBoxPromotionType = TopsBoxPromotionType.UNKNOWN,
                                             productType = item.productType,
                                             itemId = listOf(
                                                 item.itemId,
                                             ),
                                             sku = listOf(item.sku),
                                             imageUrlList = item.imageUrlList,
-                                            fullImageUrl = item.imageUrlList,
+                                            cloudinaryUrlList = item.imageUrlList,
                                             name = listOf(item.name),
                                             qty = item.qty,
-                                            discountAmount = 0.0,
+                                            baseDiscountAmount = 0.0,
                                             baseRowTotalInclTax = item.basePriceInclTax * item.qty,
-                                            price = item.basePriceInclTax,
-                                            topsBoxCartItemTotalExtensionAttributes = item.cartTotalItemExtensionAttributes,
-                                            topsBoxCartItemExtensionAttributes = item.cartItemExtensionAttributes,
+                                            basePriceInclTax = item.basePriceInclTax,
+                                            cartTotalItemExtensionAttributes = item.cartTotalItemExtensionAttributes,
+                                            cartItemExtensionAttributes = item.cartItemExtensionAttributes,
                                         )
                                     }
                                     bundlesMap.values
@@ -207,7 +207,7 @@ class ProcessProductBundleUseCase @Inject constructor() {
                         if (item.sku.size == 1) {
                             val sku = item.sku.first()
                             item.copy(
-                                qtyExceedStock = promotionBundles.filter { it.sku.size > 1 && it.sku.contains(sku) }
+                                quantityInBundle = promotionBundles.filter { it.sku.size > 1 && it.sku.contains(sku) }
                                     .sumOf { it.sku.count { it == sku } }
                             )
                         } else {
@@ -216,7 +216,7 @@ class ProcessProductBundleUseCase @Inject constructor() {
                     }
 
                 totalBill.copy(
-                    bundles = nonePromoTotalBundle + promotionItemsMap,
+                    itemsBundle = nonePromoTotalBundle + promotionItemsMap,
                 )
             }
     }

@@ -13,7 +13,7 @@ class PurchaseCompleteUseCase @Inject constructor(
         // Nothing is written until subscription; the state goes under the "default" key, which
         // ResetToEnterUseCase overwrites with ENTER.
         return Completable.fromAction {
-            appStateDao.updateAppState(TopsBoxAppState(appState = AppState.PURCHASE_COMPLETE, key = "default"))
+            appStateDao.updateAppState(TopsBoxAppState(appCurrentState = AppState.PURCHASE_COMPLETE, siteCode = "default"))
         }
     }
 

@@ -13,7 +13,7 @@ class RemoveAllProductsUseCase @Inject constructor(
         // any single removal failure fails the whole Completable.
         return userCartServiceProvider.cartItem()
             .flattenAsObservable { it }
-            .filter { it.extensionAttributes.isRemovable() }
+            .filter { it.extensionAttributes.isRemovable }
             .flatMapCompletable {
                 userCartServiceProvider.removeItem(it.itemId.toString())
             }

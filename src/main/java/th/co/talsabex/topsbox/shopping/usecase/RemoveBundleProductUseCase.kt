@@ -38,22 +38,22 @@ class RemoveBundleProductUseCase @Inject constructor(
                 val qtySteps = topsBoxCartTotalBundle
                     .cartTotalItemExtensionAttributes.saleRule
                     .firstOrNull {
-                        TopsBoxPromotionType.fromPromotionSlug(it.description).isBundleablePromotion()
+                        TopsBoxPromotionType.fromPromotionSlug(it.description).isBundleablePromotion
                     }?.qtyStep ?: 0
-                val isBundainable = topsBoxCartTotalBundle.topsBoxPromotionType.isBundleablePromotion()
+                val isBundainable = topsBoxCartTotalBundle.topsBoxPromotionType.isBundleablePromotion
                 // Without a bundle qty step and a bundleable promotion the whole item is removed.
                 // Otherwise only the requested quantity is taken off, or the whole item if no more is left.
                 if (qtySteps == 0 && !isBundainable) {
-                    return@topsCartItem userCartServiceProvider.removeItem(cartItemId = topsCartItem.itemId.toString())
+                    return@topsCartItem userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
                 } else {
                     // Qty 5 with a request of 2 becomes 3. A qty at or below the request removes
                     // the line, so qty never drops to zero.
                     if (topsCartItem.qty > removeRequestQuantity) {
                         userCartServiceProvider
                             .updateItem(
-                                cartItemId = topsCartItem.itemId.toString(),
+                                itemId = topsCartItem.itemId.toString(),
                                 sku = topsCartItem.sku,
-                                qty = topsCartItem.qty - removeRequestQuantity
+                                quantity = topsCartItem.qty - removeRequestQuantity
                             )
                             .ignoreElement()
                             .onErrorResumeNext {
@@ -61,13 +61,13 @@ class RemoveBundleProductUseCase @Inject constructor(
                                 // instead. Any other error is passed on.
                                 val apiError = apiErrorProvider.convert(it)
                                 if (apiError.isOutOfStock()) {
-                                    userCartServiceProvider.removeItem(cartItemId = topsCartItem.itemId.toString())
+                                    userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
                                 } else {
                                     Completable.error(it)
                                 }
                             }
                     } else {
-                        return@topsCartItem userCartServiceProvider.removeItem(cartItemId = topsCartItem.itemId.toString())
+                        return@topsCartItem userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
                     }
                 }
             }

@@ -13,7 +13,7 @@ class ResetToEnterUseCase @Inject constructor(
         // Runs only on subscribe. It replaces whatever state sits under "default", including
         // PURCHASE_COMPLETE.
         return Completable.fromAction {
-            appStateDao.updateAppState(TopsBoxAppState(appState = AppState.ENTER, key = "default"))
+            appStateDao.updateAppState(TopsBoxAppState(appCurrentState = AppState.ENTER, siteCode = "default"))
         }
     }
 

@@ -21,7 +21,7 @@ class SetStoreShippingInformationUseCase @Inject constructor(
      */
     fun execute(): Completable {
         // Guests fail at once with an error key as the message, and no cart service is called.
-        return if (userProfileProvider.isGuestUser) {
+        return if (userProfileProvider.isGuestUser()) {
             Completable.error(Throwable(ERROR_GUEST_NOT_ENABLED))
         } else {
             val firstName = userProfileProvider.topsBoxCustomer.firstName
@@ -71,13 +71,13 @@ class SetStoreShippingInformationUseCase @Inject constructor(
             val shippingAddress = ShippingAddress(
                 city = townArea,
                 customAttributes = customAttributes,
-                countryCode = country,
+                countryId = country,
                 firstName = firstName,
                 lastName = lastName,
                 postcode = postcode,
                 region = region,
                 regionId = regionId,
-                street = listOf(street),
+                street = mutableListOf(street),
                 telephone = tel
             )
 
@@ -94,7 +94,7 @@ class SetStoreShippingInformationUseCase @Inject constructor(
                 .flatMap { shippingMethod ->
                     userCartServiceProvider.setShippingInformation(
                         ShippingInformation(
-                            address = shippingAddress,
+                            shippingAddress = shippingAddress,
                             shippingMethodCode = shippingMethod.methodCode,
                             shippingCarrierCode = shippingMethod.carrierCode
                         )

@@ -19,7 +19,7 @@ class UpdateCartItemUseCase @Inject constructor(
      */
     fun execute(topsBoxUpdateCartItem: TopsBoxUpdateCartItem): Single<TopsBoxUpdateCartItem> {
         // Guest state picks both the cart read here and the service each later call goes to.
-        return (if (userProfileProvider.isGuestUser)
+        return (if (userProfileProvider.isGuestUser())
             guestCartServiceProvider.cartItem()
         else
             userCartServiceProvider.cartItem())
@@ -31,7 +31,7 @@ class UpdateCartItemUseCase @Inject constructor(
             oldCartItem?.let {
                 if (topsBoxUpdateCartItem.quantity != 0) {
                     // Update quantity
-                    if (userProfileProvider.isGuestUser) {
+                    if (userProfileProvider.isGuestUser()) {
                         guestCartServiceProvider.updateItem(
                             it.itemId.toString(),
                             topsBoxUpdateCartItem.sku,
@@ -58,13 +58,13 @@ class UpdateCartItemUseCase @Inject constructor(
                             oldCartItem.qty - topsBoxUpdateCartItem.quantity
 
                         topsBoxUpdateCartItem.copy(
-                            action = action,
-                            changedQuantity = changedQuantity
+                            topsUpdateCartItemAction = action,
+                            changeQuantity = changedQuantity
                         )
                     }
                 } else {
                     // quantity == 0 means remove item
-                    if (userProfileProvider.isGuestUser) {
+                    if (userProfileProvider.isGuestUser()) {
                         // On removal changedQuantity is not set here, so it keeps the value passed
                         // in.
                         guestCartServiceProvider.removeItem(
@@ -76,7 +76,7 @@ class UpdateCartItemUseCase @Inject constructor(
                         )
                     }.toSingleDefault(
                         topsBoxUpdateCartItem.copy(
-                            action = TopsBoxUpdateCartItemAction.REMOVE
+                            topsUpdateCartItemAction = TopsBoxUpdateCartItemAction.REMOVE
                         )
                     )
                 }
@@ -84,7 +84,7 @@ class UpdateCartItemUseCase @Inject constructor(
                 // A quantity of 0 for a sku not in the cart calls no service and reports REMOVE.
                 if (topsBoxUpdateCartItem.quantity != 0) {
                     // Add item if there is no old cart item
-                    if (userProfileProvider.isGuestUser) {
+                    if (userProfileProvider.isGuestUser()) {
                         guestCartServiceProvider.addItem(
                             topsBoxUpdateCartItem.sku,
                             topsBoxUpdateCartItem.quantity
@@ -96,15 +96,15 @@ class UpdateCartItemUseCase @Inject constructor(
                         )
                     }.map {
                         topsBoxUpdateCartItem.copy(
-                            action = TopsBoxUpdateCartItemAction.ADD,
-                            changedQuantity = topsBoxUpdateCartItem.quantity
+                            topsUpdateCartItemAction = TopsBoxUpdateCartItemAction.ADD,
+                            changeQuantity = topsBoxUpdateCartItem.quantity
                         )
                     }
                 } else {
                     // Not in cart and nothing to add
                     Single.just(
                         topsBoxUpdateCartItem.copy(
-                            action = TopsBoxUpdateCartItemAction.REMOVE
+                            topsUpdateCartItemAction = TopsBoxUpdateCartItemAction.REMOVE
                         )
                     )
                 }

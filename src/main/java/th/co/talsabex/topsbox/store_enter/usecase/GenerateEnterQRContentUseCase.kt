@@ -38,7 +38,7 @@ class GenerateEnterQRContentUseCase @Inject constructor(
                 context,
                 context.resources.getDimensionPixelSize(R.dimen.default_qr_code_width),
                 context.resources.getDimensionPixelSize(R.dimen.default_qr_code_height),
-                remoteConfigProvider.isNewQREnabled
+                remoteConfigProvider.isNewQREnabled()
             )
         }
     }

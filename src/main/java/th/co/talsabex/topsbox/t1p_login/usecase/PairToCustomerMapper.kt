@@ -6,8 +6,8 @@ import th.co.talsabex.topsbox.base.model.TopsBoxCustomer
 
 internal object PairToCustomerMapper : Function<Pair<String, Customer>, TopsBoxCustomer> {
   override fun apply(it: Pair<String, Customer>): TopsBoxCustomer {
-    // The token from the pair replaces whatever accessToken createFrom set.
+    // The token from the pair replaces whatever userToken createFrom set.
     return TopsBoxCustomer.createFrom(it.second)
-      .copy(accessToken = it.first)
+      .copy(userToken = it.first)
   }
 }

@@ -9,8 +9,8 @@ import com.squareup.moshi.Moshi
 class CheckEmailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CheckEmailRequest>() {
 
     private val options = JsonReader.Options.of("customerEmail", "websiteId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "email")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "websiteId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "websiteId")
 
     override fun fromJson(reader: JsonReader): CheckEmailRequest {
         var email: String? = null

@@ -15,8 +15,8 @@ class TopsBoxAddCartItemDetailRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Top
     /**
      * This one string adapter reads and writes both sku and quote_id.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sku")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "quantity")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "sku")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "quantity")
 
     override fun fromJson(reader: JsonReader): TopsBoxAddCartItemDetailRequest {
         var sku: String? = null

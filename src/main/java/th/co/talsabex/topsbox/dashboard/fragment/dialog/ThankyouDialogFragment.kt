@@ -209,7 +209,7 @@ class ThankyouDialogFragment : BaseDialogFragment() {
         // The fragment is the lifecycle owner, and a null order leaves the list unchanged.
         mDashboardViewModel.bindOrderLiveData().observe(this, Observer { order ->
             order?.let {
-                mAdapter.bindOrderItem(orderItems = order.items)
+                mAdapter.bindOrderItem(orderItemList = order.items)
             }
         })
     }

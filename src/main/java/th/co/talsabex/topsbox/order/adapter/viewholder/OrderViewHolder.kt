@@ -29,8 +29,8 @@ class OrderViewHolder(itemView: View, private val abbRelay: Relay<ABBRelay>) : R
     fun bindViewHolder(context: Context, topsBoxOrder: TopsBoxOrder) {
         itemView.findViewById<TextView>(R.id.textViewOrderId).text =
             context.getString(R.string.order_id, topsBoxOrder.incrementId)
-        itemView.findViewById<AppCompatTextView>(R.id.textViewTotal).text = topsBoxOrder.displayGrandTotalAmount
-        itemView.findViewById<TextView>(R.id.textViewOrderDate).text = topsBoxOrder.displayCreateAt
+        itemView.findViewById<AppCompatTextView>(R.id.textViewTotal).text = topsBoxOrder.getDisplayGrandTotalAmount()
+        itemView.findViewById<TextView>(R.id.textViewOrderDate).text = topsBoxOrder.getDisplayCreateAt()
 
         // The button shows only when the order has an abbUrl; the click chain below also drops
         // empty URLs.

@@ -49,33 +49,33 @@ abstract class ProductBundleModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() 
             // totalSlot 4 shows group3 and group4 and hides groups 5 to 7. Groups 1 and 2 are
             // never changed here.
             findViewById<Group>(R.id.group3).visibility = when {
-                cartTotalBundle.topsBoxPromotionType.totalSlot < 3 -> View.GONE
+                cartTotalBundle.topsBoxPromotionType.getTotalSlot() < 3 -> View.GONE
                 else -> View.VISIBLE
             }
 
             findViewById<Group>(R.id.group4).visibility = when {
-                cartTotalBundle.topsBoxPromotionType.totalSlot < 4 -> View.GONE
+                cartTotalBundle.topsBoxPromotionType.getTotalSlot() < 4 -> View.GONE
                 else -> View.VISIBLE
             }
 
             findViewById<Group>(R.id.group5).visibility = when {
-                cartTotalBundle.topsBoxPromotionType.totalSlot < 5 -> View.GONE
+                cartTotalBundle.topsBoxPromotionType.getTotalSlot() < 5 -> View.GONE
                 else -> View.VISIBLE
             }
 
             findViewById<Group>(R.id.group6).visibility = when {
-                cartTotalBundle.topsBoxPromotionType.totalSlot < 6 -> View.GONE
+                cartTotalBundle.topsBoxPromotionType.getTotalSlot() < 6 -> View.GONE
                 else -> View.VISIBLE
             }
 
             findViewById<Group>(R.id.group7).visibility = when {
-                cartTotalBundle.topsBoxPromotionType.totalSlot < 7 -> View.GONE
+                cartTotalBundle.topsBoxPromotionType.getTotalSlot() < 7 -> View.GONE
                 else -> View.VISIBLE
             }
 
             // The name list must hold at least totalSlot entries, or indexing throws. Counts
             // outside 2..7 set no titles, so those views keep whatever text they already held.
-            when (cartTotalBundle.topsBoxPromotionType.totalSlot) {
+            when (cartTotalBundle.topsBoxPromotionType.getTotalSlot()) {
 
                 2 -> {
                     setTitleText(findViewById<TextView>(R.id.textViewTitle1), cartTotalBundle.name[0])
@@ -125,7 +125,7 @@ abstract class ProductBundleModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() 
 
             findViewById<TextView>(R.id.textViewPromotion).text = cartTotalBundle.displayPromotionHeader
 
-            findViewById<TextView>(R.id.textViewTotalPrice).text = cartTotalBundle.displayTotalPrice
+            findViewById<TextView>(R.id.textViewTotalPrice).text = cartTotalBundle.getDisplayTotalPrice()
 
             // Both branches set the mask and all clickable flags, so a recycled view never keeps
             // the state of an earlier bundle.

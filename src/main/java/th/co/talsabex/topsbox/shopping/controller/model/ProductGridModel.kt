@@ -56,19 +56,19 @@ abstract class ProductGridModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() {
 
                     // PLU items show their own pluUnit; all other items share the generic
                     // quantity_unit string in the same format.
-                    text = if (bundle.isPLU) {
+                    text = if (bundle.isPLU()) {
 
                         context.getString(
                                 R.string.quantity, bundle.cartItemExtensionAttributes.pluUnit,
-                                bundle.displayQty, bundle.displayPrice
+                                bundle.getDisplayQty(), bundle.getDisplayPrice()
                         )
                     } else {
 
                         context.getString(
                                 R.string.quantity,
                                 context.getString(R.string.quantity_unit),
-                                bundle.displayQty,
-                                bundle.displayPrice
+                                bundle.getDisplayQty(),
+                                bundle.getDisplayPrice()
                         )
                     }
                 }

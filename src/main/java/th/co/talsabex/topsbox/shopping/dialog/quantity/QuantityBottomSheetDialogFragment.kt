@@ -128,9 +128,9 @@ class QuantityBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
         val quantityTicker = view.findViewById<TopsBoxQuantityTicker>(R.id.quantityTicker)
             .apply {
-                setCurrentQty(currentQty)
-                setMinQty(minQty)
-                setMaxQty(maxQty)
+                this.currentQty = this@QuantityBottomSheetDialogFragment.currentQty
+                this.minQty = this@QuantityBottomSheetDialogFragment.minQty
+                this.maxQty = this@QuantityBottomSheetDialogFragment.maxQty
             }
 
         // Both +/-
@@ -146,7 +146,7 @@ class QuantityBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         // OK
         subscriptions += view.findViewById<MaterialButton>(R.id.buttonOk)
             .clicks()
-            .map { quantityTicker.getCurrentQty() ?: currentQty }
+            .map { quantityTicker.currentQty ?: currentQty }
             .doAfterNext { dismiss() }
             .subscribeBy(onNext = {
                 mQuantityRelay.accept(it)

@@ -183,8 +183,8 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
                                 cardExpiry,
                                 cardHolderName,
                                 cardCVV,
-                                isNewCard = true,
-                                isSelected = false
+                                shouldStoreCard = true,
+                                isStoreCard = false
                         ))
                     } else {
                         getMainViewModel().showSnackBarError(R.string.error_credit_card_info)
@@ -212,8 +212,8 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
                             ,
                             result.cardholderName,
                             result.cvv,
-                            isNewCard = true,
-                            isSelected = false
+                            shouldStoreCard = true,
+                            isStoreCard = false
                     ))
                 } else {
                     getMainViewModel().showSnackBarError(R.string.error_credit_card_info)
