@@ -63,7 +63,7 @@ class Backend private constructor(private val server: HttpServer) {
     var healthy = true
 
     // What tests read and set: the calls received ("METHOD path") and the paths (regexes) that answer 503.
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     val down: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
@@ -214,7 +214,7 @@ class Backend private constructor(private val server: HttpServer) {
 
     val carts = ConcurrentHashMap<String, MutableList<Json>>()
     val activeCart = ConcurrentHashMap<Int, String>()
-    val guestCartIds = ConcurrentHashMap<String, Int>()
+    val guestCartIds = ConcurrentHashMap<String, Int>() // a guest cart's masked id (its key in carts) to its quote id
     val orders = mutableListOf<Json>()
     val storedCards = ConcurrentHashMap<Int, MutableList<Json>>()
     val cmsBlocks = mutableListOf<Json>()
@@ -309,6 +309,21 @@ class Backend private constructor(private val server: HttpServer) {
         return id.toString()
     }
 
+    /** A search filter as Magento's condition types read it: eq, neq, gt, gteq, lt, lteq. */
+    fun holds(actual: Any?, value: String?, condition: String): Boolean {
+        val number = (actual as? Number)?.toDouble()
+        val wanted = value?.toDoubleOrNull()
+        val order = if (number != null && wanted != null) number.compareTo(wanted) else actual?.toString()?.compareTo(value ?: "") ?: return false
+        return when (condition) {
+            "neq" -> order != 0
+            "gt" -> order > 0
+            "gteq" -> order >= 0
+            "lt" -> order < 0
+            "lteq" -> order <= 0
+            else -> order == 0
+        }
+    }
+
     private fun carts() {
         val mine = "rest/[^/]+/V1/carts/mine"
         route("POST", mine) { r, _ ->
@@ -348,8 +363,8 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "rest/[^/]+/V1/orders") { r, _ ->
             // searchCriteria[filter_groups][i][filters][j][field|value|condition_type]: each filter must hold.
             val filters = r.query.keys.mapNotNull { Regex("searchCriteria\\[filter_groups]\\[(\\d+)]\\[filters]\\[(\\d+)]\\[field]").matchEntire(it) }
-                .map { m -> r.param(m.value)!! to r.param(m.value.replace("[field]", "[value]")) }
-            val found = orders.filter { o -> filters.all { (field, value) -> o[field]?.toString()?.removeSuffix(".0") == value } }.reversed()
+                .map { m -> Triple(r.param(m.value)!!, r.param(m.value.replace("[field]", "[value]")), r.param(m.value.replace("[field]", "[condition_type]")) ?: "eq") }
+            val found = orders.filter { o -> filters.all { (field, value, condition) -> holds(o[field], value, condition) } }.reversed()
             val size = r.param("searchCriteria[pageSize]")?.toInt() ?: found.size.coerceAtLeast(1)
             val page = r.param("searchCriteria[currentPage]")?.toInt() ?: 1
             mapOf("items" to found.drop((page - 1) * size).take(size), "total_count" to found.size,
@@ -472,10 +487,10 @@ class Backend private constructor(private val server: HttpServer) {
 
         private var shared: Backend? = null
 
-        /** The one backend of a test JVM, on the port BuildConfig points at, started on first use. */
+        /** The one backend of a test JVM, started on first use on the port of `topsbox.backend` (as BuildConfig's default, 18080). */
         @JvmStatic
         @Synchronized
-        fun shared(): Backend = shared ?: start(18080).also { shared = it }
+        fun shared(): Backend = shared ?: start(java.net.URI(System.getProperty("topsbox.backend", "http://localhost:18080/")).port).also { shared = it }
 
         @JvmStatic
         fun main(args: Array<String>) {

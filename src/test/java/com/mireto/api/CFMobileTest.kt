@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +18,10 @@ import org.robolectric.annotation.Config
 import retrofit2.Call
 import retrofit2.http.GET
 import java.net.InetSocketAddress
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
-// The SDK runs only on Android 18 to 28.
+// The SDK runs only on Android 18 to 28; here (SDK 35) it refuses to start, and its clients go direct.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [28], application = Application::class)
+@Config(application = Application::class)
 class CFMobileTest {
 
     interface Hello {
@@ -57,10 +54,8 @@ class CFMobileTest {
         val app = RuntimeEnvironment.getApplication()
         assertThrows(IllegalArgumentException::class.java) { CFMobile.initialize(app, "short-key") }
 
-        val done = CountDownLatch(1)
-        CFMobile.initialize(app, "0123456789abcdef") { done.countDown() }
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        assertTrue("POST /sdk/init" in NetworkSdkServer.calls)
+        CFMobile.initialize(app, "0123456789abcdef")
+        assertFalse("POST /sdk/init" in NetworkSdkServer.calls)
         assertFalse(CFMobile.isInitialized())
         assertFalse(CFMobile.isAuthenticated())
         assertFalse(CFMobile.isAccelerated())

@@ -32,6 +32,8 @@ class TopsBoxApplication : Application(), HasAndroidInjector {
         super.onCreate()
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // MainActivity starts Branch's session itself, once its launch check is done.
+        Branch.expectDelayedSessionInitialization(true)
         Branch.getAutoInstance(this)
 
         DaggerAppComponent.builder()

@@ -2,6 +2,7 @@ package th.co.talsabex.topsbox.launcher_new
 
 import android.app.Application
 import arrow.core.Either
+import io.reactivex.Single
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -75,7 +76,7 @@ class LauncherNewViewModel(
         // notification store, then the force-update check, whose value is what gets emitted.
         disposables += loadStoreConfigUseCase.execute()
             .andThen(updateOneSignalCurrentStoreUseCase.execute(DEFAULT_STORE))
-            .andThen(forceUpdateUseCase.execute())
+            .andThen(Single.defer { forceUpdateUseCase.execute() })
             .doOnSuccess {
                 // This is logged only when all three steps succeed.
                 analyticsProvider.log(AnalyticEvent.CurrentStore(DEFAULT_STORE))

@@ -33,10 +33,10 @@ class LoadCartTotalUseCase @Inject constructor(
     private val schedulersFacade: SchedulersFacade
 ) {
     fun execute(): Single<TopsBoxCartTotal> {
-        // The guest-or-user branch is chosen when execute() is called, but neither cart request is
-        // subscribed until cart-id validation completes. A validation error skips both requests.
+        // The guest-or-user branch, and the cart id its requests carry, are taken once cart-id
+        // validation completes (it may create the cart). A validation error skips both requests.
         return validateCartIdUseCase.execute()
-            .andThen(
+            .andThen(Single.defer {
                 if (userProfileProvider.isGuestUser())
                     Singles.zip(
                         guestCartServiceProvider.cartTotal().subscribeOn(schedulersFacade.io),
@@ -67,7 +67,7 @@ class LoadCartTotalUseCase @Inject constructor(
                             .map(UserCartItemMapper)
                             .map(UserCartItemSorter)
                     )
-            )
+            })
             .map(CartTotalPairMapper)
             .flatMap(processProductBundleUseCase::execute)
             .flatMap { cartTotal ->

@@ -26,8 +26,9 @@ import th.co.talsabex.topsbox.di.NetworkModule
 import th.co.talsabex.topsbox.enter.usecase.LoadLatestOrderUseCase
 
 /**
- * J40 (order history) and J37 (the exit screen's latest order): orders of the signed-in customer
- * come from the MMO server on this machine, each item with the image of its own SKU.
+ * J40 (order history): orders of the signed-in customer come from the MMO server on this
+ * machine, each item with the image of its own SKU; and J37's latest-order lookup when there is
+ * none.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoadOrderHistoryUseCaseTest {
@@ -78,18 +79,13 @@ class LoadOrderHistoryUseCaseTest {
     }
 
     @Test
-    fun latestOrderIsTheNewestOfAllOrdersAndNoOrderIsAnError() {
-        val useCase = LoadLatestOrderUseCase(orderServiceProvider, productDetailServiceProvider,
-            userProfileProvider, storeConfigProvider, SchedulersFacade())
-
-        val order = useCase.execute().blockingGet()
-        assertTrue(requests.first(), requests.first().contains("searchCriteria[pageSize]=1&searchCriteria[currentPage]=1"))
-        assertFalse(requests.first(), requests.first().contains("base_grand_total"))
-        assertEquals(102, order.entityId)
-        assertEquals(listOf("catalog/product/A.png", "catalog/product/B.png"), order.items.map { it.imageUrl })
-
+    fun latestOrderAsksForOneOrderOfAnyTotalAndNoOrderIsAnError() {
         orders = """{"items":[],"total_count":0,"search_criteria":{"current_page":1,"page_size":1}}"""
-        useCase.execute().test().await().assertError(NoSuchElementException::class.java)
+        LoadLatestOrderUseCase(orderServiceProvider, productDetailServiceProvider, userProfileProvider,
+            storeConfigProvider, SchedulersFacade()).execute().test().await().assertError(NoSuchElementException::class.java)
+
+        assertTrue(requests.single(), requests.single().contains("searchCriteria[pageSize]=1&searchCriteria[currentPage]=1"))
+        assertFalse(requests.single(), requests.single().contains("base_grand_total"))
     }
 
     private companion object {

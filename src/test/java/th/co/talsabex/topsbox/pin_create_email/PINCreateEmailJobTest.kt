@@ -1,0 +1,48 @@
+package th.co.talsabex.topsbox.pin_create_email
+
+import android.content.DialogInterface
+import android.widget.TextView
+import com.scottyab.aescrypt.AESCrypt
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import th.co.talsabex.topsbox.AppTest
+import th.co.talsabex.topsbox.R
+import th.co.talsabex.topsbox.login_email.fingerprintReader
+import th.co.talsabex.topsbox.login_email.tap
+import th.co.talsabex.topsbox.login_email.type
+import th.co.talsabex.topsbox.login_email.typePin
+
+/** J14 create a PIN after the e-mail login (new register). */
+class PINCreateEmailJobTest : AppTest() {
+
+    @Test
+    fun `J14 the PIN is keyed and confirmed, the password kept under it, the fingerprint taken, and the customer logged in`() {
+        backend.remoteConfig["is_new_register_enabled"] = "true"
+        backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
+        val reader = fingerprintReader()
+        val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }
+        activity.type(R.id.textInputLayoutEmail, "ann@example.com")
+        activity.type(R.id.textInputLayoutPassword, "secret123")
+        activity.tap(R.id.buttonLogin)
+        activity.waitForScreen(R.id.pinCreateEmailFragment)
+
+        val title = activity.findViewById<TextView>(R.id.textViewTitle)
+        assertEquals(activity.getString(R.string.pin_title, "ann@example.com"), title.text.toString())
+        activity.typePin("123456")
+        waitFor("confirmation") { title.text.toString() == activity.getString(R.string.pin_confirm) }
+        activity.typePin("123457")
+        waitFor("mismatch") { title.text.toString() == activity.getString(R.string.error_confirm_pin) }
+        activity.typePin("123456")
+        waitFor("fingerprint offer") { dialog?.takeIf { it.message == activity.getString(R.string.pin_fingerprint_description) } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("fingerprint prompt") { dialog?.message == activity.getString(R.string.pin_fingerprint_touch_description) }
+        reader.authenticationSucceeds()
+
+        activity.waitForScreen(R.id.storeEnterFragment)
+        waitFor("profile") { activity.findViewById<TextView>(R.id.textViewEmail).text.toString() == "ann@example.com" }
+        assertEquals("secret123", AESCrypt.decrypt("123456", app.preferenceProvider.encryptedPassword))
+        assertTrue(app.preferenceProvider.encryptedPIN.isNotEmpty())
+        assertEquals(2, backend.tokens.size)
+    }
+}

@@ -1,0 +1,104 @@
+package th.co.talsabex.topsbox.shopping
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import th.co.talsabex.topsbox.AppTest
+import th.co.talsabex.topsbox.MainActivity
+import th.co.talsabex.topsbox.R
+
+/** The in-store jobs' harness: a signed-in customer (T1C card on the account) whom the gate let into Tops Silom. */
+abstract class InStoreTest : AppTest() {
+
+    val customer get() = backend.customerByEmail(EMAIL)!!
+
+    val customerId get() = customer["id"] as Int
+
+    /** The lines of the customer's cart on the server. */
+    val serverCart: List<Map<String, Any?>> get() = backend.activeCart[customerId]?.let { backend.carts[it] } ?: emptyList()
+
+    /** Signs in; [items] (sku to qty) are in the cart first, as a cart kept from an earlier visit; the `entered` push opens shopping. */
+    fun enterStore(vararg items: Pair<String, Int>): MainActivity {
+        val activity = signInWithT1C()
+        items.forEach { (sku, qty) -> mmo("POST", "carts/mine/items", """{"cartItem":{"sku":"$sku","qty":$qty}}""") }
+        backend.requests.clear()
+        push("entered", "tops_silom")
+        activity.waitForScreen(R.id.shoppingFragment)
+        activity.screenView(ShoppingFragment::class.java)
+        waitFor("cart shown") { activity.model.cartTotalLiveData.value }
+        return activity
+    }
+
+    /** The harness's signIn, for a customer whose account holds a T1C card. */
+    fun signInWithT1C(): MainActivity {
+        backend.register(mapOf("email" to EMAIL, "firstname" to "Ann", "lastname" to "Lee",
+            "custom_attributes" to listOf(mapOf("attribute_code" to "t1c_card", "value" to T1C))), sha256(SALT + "123456"))
+        app.preferenceProvider.saveEmail(EMAIL)
+        app.preferenceProvider.saveSalt(SALT)
+        return launch().apply {
+            waitForScreen(R.id.pinFragment)
+            "123456".forEach { findViewById<View>(DIGITS[it - '0']).performClick() }
+            waitForScreen(R.id.storeEnterFragment)
+        }
+    }
+
+    /** A call to the shop's REST API as this customer (the cart made if none). */
+    fun mmo(method: String, path: String, json: String = ""): String {
+        val token = backend.login(EMAIL)
+        fun call(m: String, p: String, body: String) = OkHttpClient().newCall(Request.Builder()
+            .url("${backend.url}rest/tops_silom_en/V1/$p").header("Authorization", "Bearer $token")
+            .method(m, if (m == "GET") null else RequestBody.create(MediaType.get("application/json"), body)).build())
+            .execute().use { it.body()!!.string() }
+        call("POST", "carts/mine", "")
+        return call(method, path, json)
+    }
+
+    /** The screen's fragment. */
+    val MainActivity.fragment: Fragment get() = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The view of the screen's fragment, once it is a [type] with its view made. */
+    fun MainActivity.screenView(type: Class<out Fragment>): View = waitFor(type.simpleName) {
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.primaryNavigationFragment?.takeIf(type::isInstance)?.view
+    }
+
+    val MainActivity.shopping: ShoppingFragment get() = fragment as ShoppingFragment
+
+    val MainActivity.model: ShoppingViewModel get() = ViewModelProvider(shopping).get(ShoppingViewModel::class.java)
+
+    /** The texts of [id] in each row of the list [list] shows. */
+    fun View.rows(list: Int, id: Int): List<String> = findViewById<RecyclerView>(list).let { recycler ->
+        (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    /** The view of the dialog fragment of [type] shown over [parent]. */
+    fun <T : Fragment> sheet(parent: Fragment, type: Class<T>): View =
+        waitFor(type.simpleName) { parent.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
+
+    /** The text of the QR code the image shows, read as a scanner reads it. */
+    fun View.qr(id: Int): String = (findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.run {
+        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+    }
+
+    companion object {
+        const val EMAIL = "ann@example.com"
+        const val T1C = "2000000000001"
+        const val WATER = "8850001000011"
+        const val RICE = "8850002000028"
+        const val LATTE = "8850003000035"
+        const val BANANAS = "0210001000002"
+        const val NOODLES = "8850006000066"
+    }
+}

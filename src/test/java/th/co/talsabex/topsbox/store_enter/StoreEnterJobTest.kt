@@ -1,0 +1,30 @@
+package th.co.talsabex.topsbox.store_enter
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import th.co.talsabex.topsbox.R
+import th.co.talsabex.topsbox.shopping.InStoreTest
+
+/** J24 the home screen: the profile and the QR code the store's gate scans. */
+class StoreEnterJobTest : InStoreTest() {
+
+    @Test
+    fun `J24 home shows the profile, the entry QR of store, T1C and device, and the buttons its flags allow`() {
+        backend.remoteConfig["is_order_history_enabled"] = "true"
+        backend.remoteConfig["is_stored_cards_management_enabled"] = "false"
+        val home = signInWithT1C().screenView(StoreEnterFragment::class.java)
+        fun text(id: Int) = home.findViewById<TextView>(id).text.toString()
+        fun shown(id: Int) = home.findViewById<View>(id).visibility == View.VISIBLE
+
+        waitFor("profile") { text(R.id.textViewName) == "Ann Lee" }
+        assertEquals(T1C, text(R.id.textViewT1C))
+        assertEquals(EMAIL, text(R.id.textViewEmail))
+        assertEquals(false, shown(R.id.buttonConnectThe1))
+        val qr = waitFor("entry QR") { runCatching { home.qr(R.id.imageViewQR) }.getOrNull() }
+        assertEquals("""{"store_code":"default","t1c":"$T1C","device_id":"$device","client":"android"}""", qr)
+        assertEquals(true, shown(R.id.imageButtonHistory))
+        assertEquals(false, shown(R.id.imageButtonWallet))
+    }
+}
