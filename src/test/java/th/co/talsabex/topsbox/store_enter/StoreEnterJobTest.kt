@@ -22,7 +22,8 @@ class StoreEnterJobTest : InStoreTest() {
         assertEquals(T1C, text(R.id.textViewT1C))
         assertEquals(EMAIL, text(R.id.textViewEmail))
         assertEquals(false, shown(R.id.buttonConnectThe1))
-        val qr = waitFor("entry QR") { runCatching { home.qr(R.id.imageViewQR) }.getOrNull() }
+        // The QR is drawn again once the profile's T1C number has loaded.
+        val qr = waitFor("entry QR with the T1C") { runCatching { home.qr(R.id.imageViewQR) }.getOrNull()?.takeIf { T1C in it } }
         assertEquals("""{"store_code":"default","t1c":"$T1C","device_id":"$device","client":"android"}""", qr)
         assertEquals(true, shown(R.id.imageButtonHistory))
         assertEquals(false, shown(R.id.imageButtonWallet))
