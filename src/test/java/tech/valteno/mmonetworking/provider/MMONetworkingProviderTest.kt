@@ -61,6 +61,19 @@ class MMONetworkingProviderTest {
             "&searchCriteria[filter_groups][0][filters][0][condition_type]=eq", requests.last())
     }
 
+    @Test
+    fun siteServiceReachesTheBackendReplacement() {
+        val backend = backend.Backend.start(0)
+        try {
+            val configs = MMONetworkingProvider(backend.url, OkHttpClient()).siteService
+                .storeConfig(siteCode = "default", storeCodes = arrayOf("tops_silom")).blockingGet()
+            assertEquals(listOf("tops_silom"), configs.map { it.code })
+            assertEquals("Tops Silom", configs.single().extensionAttributes.storeInformation.storeName)
+        } finally {
+            backend.stop()
+        }
+    }
+
     private companion object {
         const val CART_TOTAL = """{"grand_total":105.5,"base_grand_total":105.5,"subtotal":100,
             "discount_amount":-5,"items_qty":3,"base_currency_code":"THB","quote_currency_code":"THB",
