@@ -1,16 +1,14 @@
 package th.co.talsabex.topsbox.enter.usecase
 
 import io.reactivex.Single
-import io.reactivex.rxkotlin.toObservable
 import javax.inject.Inject
-import tech.valteno.mmonetworking.model.Order
-import tech.valteno.mmonetworking.model.ProductMedia
 import th.co.talsabex.topsbox.base.SchedulersFacade
 import th.co.talsabex.topsbox.base.model.TopsBoxOrder
 import th.co.talsabex.topsbox.base.provider.OrderServiceProvider
 import th.co.talsabex.topsbox.base.provider.ProductDetailServiceProvider
 import th.co.talsabex.topsbox.base.provider.StoreConfigProvider
 import th.co.talsabex.topsbox.base.provider.UserProfileProvider
+import th.co.talsabex.topsbox.order.usecase.withProductImages
 
 /**
  * Loads the signed-in customer's newest order, with product image URLs filled in. No order at all
@@ -26,18 +24,5 @@ class LoadLatestOrderUseCase @Inject constructor(
     fun execute(): Single<TopsBoxOrder> =
         orderServiceProvider.orderByCustomerId(1, 1, userProfileProvider.topsBoxCustomer.id.toString())
             .map { it.items.first() }
-            .flatMap(::withProductImages)
-
-    // One media request per item, in item order; an item without media gets the bare image path.
-    private fun withProductImages(order: Order): Single<TopsBoxOrder> {
-        val topsBoxOrder = TopsBoxOrder.createFrom(order)
-        return topsBoxOrder.items.toObservable()
-            .concatMapSingle { item ->
-                productDetailServiceProvider.media(item.sku)
-                    .subscribeOn(schedulersFacade.io)
-                    .map { item.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl((it.firstOrNull() ?: ProductMedia()).file)) }
-            }
-            .toList()
-            .map { topsBoxOrder.copy(items = it) }
-    }
+            .flatMap { withProductImages(it, productDetailServiceProvider, storeConfigProvider, schedulersFacade) }
 }

@@ -28,21 +28,26 @@ class LoadOrderHistoryUseCase @Inject constructor(
         orderServiceProvider.orderByCustomerId(pageSize, page, userProfileProvider.topsBoxCustomer.id.toString(), true)
             .flatMap { orderPage ->
                 orderPage.items.toObservable()
-                    .concatMapSingle(::withProductImages)
+                    .concatMapSingle { withProductImages(it, productDetailServiceProvider, storeConfigProvider, schedulersFacade) }
                     .toList()
                     .map { TopsBoxOrderPage(orderPage.totalCount, it, orderPage.searchCriteria) }
             }
+}
 
-    // One media request per item, in item order; an item without media gets the bare image path.
-    private fun withProductImages(order: Order): Single<TopsBoxOrder> {
-        val topsBoxOrder = TopsBoxOrder.createFrom(order)
-        return topsBoxOrder.items.toObservable()
-            .concatMapSingle { item ->
-                productDetailServiceProvider.media(item.sku)
-                    .subscribeOn(schedulersFacade.io)
-                    .map { item.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl((it.firstOrNull() ?: ProductMedia()).file)) }
-            }
-            .toList()
-            .map { topsBoxOrder.copy(items = it) }
-    }
+// One media request per item, in item order; an item without media gets the bare image path.
+internal fun withProductImages(
+    order: Order,
+    productDetailServiceProvider: ProductDetailServiceProvider,
+    storeConfigProvider: StoreConfigProvider,
+    schedulersFacade: SchedulersFacade
+): Single<TopsBoxOrder> {
+    val topsBoxOrder = TopsBoxOrder.createFrom(order)
+    return topsBoxOrder.items.toObservable()
+        .concatMapSingle { item ->
+            productDetailServiceProvider.media(item.sku)
+                .subscribeOn(schedulersFacade.io)
+                .map { item.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl((it.firstOrNull() ?: ProductMedia()).file)) }
+        }
+        .toList()
+        .map { topsBoxOrder.copy(items = it) }
 }
