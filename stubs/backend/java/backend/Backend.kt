@@ -324,6 +324,9 @@ class Backend private constructor(private val server: HttpServer) {
         }
     }
 
+    /** The one shipping method: the shopper takes the goods in the store. */
+    private val pickup = listOf(mapOf("carrier_code" to "pickup", "method_code" to "pickup", "amount" to 0.0, "available" to true))
+
     private fun carts() {
         val mine = "rest/[^/]+/V1/carts/mine"
         route("POST", mine) { r, _ ->
@@ -336,7 +339,7 @@ class Backend private constructor(private val server: HttpServer) {
         route("DELETE", "$mine/items/(\\d+)") { r, m -> mine(r).removeIf { it["item_id"] == m[1].toInt() } }
         route("GET", "$mine/totals") { r, _ -> totals(mine(r)) }
         route("GET", "$mine/payment-methods") { r, _ -> paymentMethods(mine(r)) }
-        route("POST", "$mine/estimate-shipping-methods") { _, _ -> listOf(mapOf("carrier_code" to "pickup", "method_code" to "pickup", "amount" to 0.0, "available" to true)) }
+        route("POST", "$mine/estimate-shipping-methods") { _, _ -> pickup }
         route("POST", "$mine/shipping-information") { r, _ -> mapOf("payment_methods" to paymentMethods(mine(r)), "totals" to totals(mine(r))) }
         route("POST", "$mine/payment-information") { r, _ ->
             val id = customer(r.headers["authorization"])["id"] as Int
@@ -351,7 +354,7 @@ class Backend private constructor(private val server: HttpServer) {
         route("DELETE", "$guest/([^/]+)/items/(\\d+)") { _, m -> cart(m[1]).removeIf { it["item_id"] == m[2].toInt() } }
         route("GET", "$guest/([^/]+)/totals") { _, m -> totals(cart(m[1])) }
         route("GET", "$guest/([^/]+)/payment-methods") { _, m -> paymentMethods(cart(m[1])) }
-        route("POST", "$guest/([^/]+)/estimate-shipping-methods") { _, _ -> listOf(mapOf("carrier_code" to "pickup", "method_code" to "pickup", "amount" to 0.0, "available" to true)) }
+        route("POST", "$guest/([^/]+)/estimate-shipping-methods") { _, _ -> pickup }
         route("POST", "$guest/([^/]+)/shipping-information") { _, m -> mapOf("payment_methods" to paymentMethods(cart(m[1])), "totals" to totals(cart(m[1]))) }
         route("POST", "$guest/([^/]+)/payment-information") { r, m -> placeOrder(m[1], r.json(), null) }
 
