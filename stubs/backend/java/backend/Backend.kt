@@ -85,7 +85,7 @@ class Backend private constructor(private val server: HttpServer) {
 
     /** Back to the state of a fresh start (the data files' content), for the next test. */
     fun reset() {
-        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, guestCartIds, storedCards).forEach { it.clear() }
+        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, guestCartIds, storedCards, shippingAddresses).forEach { it.clear() }
         listOf(customers, mails, staffJobs, orders, cmsBlocks, requests).forEach { synchronized(it) { it.clear() } }
         down.clear()
         healthy = true
@@ -217,6 +217,7 @@ class Backend private constructor(private val server: HttpServer) {
     val guestCartIds = ConcurrentHashMap<String, Int>() // a guest cart's masked id (its key in carts) to its quote id
     val orders = mutableListOf<Json>()
     val storedCards = ConcurrentHashMap<Int, MutableList<Json>>()
+    val shippingAddresses = ConcurrentHashMap<String, Any?>() // a cart's shipping address, from shipping-information
     val cmsBlocks = mutableListOf<Json>()
 
     fun product(sku: String?): Json = products.firstOrNull { it["sku"] == sku } ?: throw HttpError(404, "The product that was requested doesn't exist. Verify the product and try again.")
@@ -298,7 +299,14 @@ class Backend private constructor(private val server: HttpServer) {
                 "row_total" to (it["price"] as Double) * (it["qty"] as Double), "row_total_incl_tax" to (it["price"] as Double) * (it["qty"] as Double)) })
         @Suppress("UNCHECKED_CAST")
         val extension = payment["extension_attributes"] as? Map<String, Any?> ?: emptyMap()
-        if (customerId != null && extension["store_card"] == true) {
+        // A new card's payment goes on to the gateway's 3-D Secure page: its address and request come back in the order.
+        if (extension["encrypted_card_info"]?.toString().orEmpty().isNotEmpty())
+            (order["payment"] as Json)["additional_information"] = listOf("""{"url":"${url}stubs/p2c2p/payment","payload":"order-$id"}""")
+        // The saved card charged, and the addresses the order ships and bills to.
+        extension["store_card_id"]?.let { (order["payment"] as Json)["store_card_id"] = it }
+        request["billingAddress"]?.let { order["billing_address"] = it }
+        shippingAddresses.remove(cartId)?.let { order["shipping_address"] = it }
+        if (customerId != null && extension["store_card"] in listOf(true, "Y")) {
             val pan = (payment["additional_data"] as? Map<*, *>)?.get("cc_number_enc")?.toString() ?: ""
             storedCards.getOrPut(customerId) { mutableListOf() } += mutableMapOf("p2c2p_id" to "card$id",
                 "masked_pan" to "XXXXXXXXXXXX" + pan.takeLast(4), "created_time" to order["created_at"])
@@ -340,7 +348,7 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "$mine/totals") { r, _ -> totals(mine(r)) }
         route("GET", "$mine/payment-methods") { r, _ -> paymentMethods(mine(r)) }
         route("POST", "$mine/estimate-shipping-methods") { _, _ -> pickup }
-        route("POST", "$mine/shipping-information") { r, _ -> mapOf("payment_methods" to paymentMethods(mine(r)), "totals" to totals(mine(r))) }
+        route("POST", "$mine/shipping-information") { r, _ -> shippingAddresses[activeCart[customer(r.headers["authorization"])["id"]]!!] = (r.json()["addressInformation"] as Map<*, *>)["shipping_address"]; mapOf("payment_methods" to paymentMethods(mine(r)), "totals" to totals(mine(r))) }
         route("POST", "$mine/payment-information") { r, _ ->
             val id = customer(r.headers["authorization"])["id"] as Int
             placeOrder(activeCart[id] ?: throw HttpError(404, "Current customer does not have an active cart."), r.json(), id)
@@ -403,8 +411,9 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "t1c/v2/t1c/accounts") { r, _ -> t1cMember("citizen_id", r.param("id")) }
         route("POST", "cool/api/checkoutT1C") { r, _ -> coolInfo(t1cMember("mobile", r.json()["tel"]?.toString())) }
         route("POST", "cool/api/checkouttest") { r, _ ->
-            // The face is matched by its encoded image: a member whose face_image equals it.
-            coolInfo(t1cMember("face_image", r.json()["img_encoded"]?.toString()))
+            // The face is matched by its encoded image: a member whose face_image equals it. A face of no member is
+            // answered with a Status, as the app reads COOL's misses.
+            t1cMembers.firstOrNull { it["face_image"] == r.json()["img_encoded"] }?.let(::coolInfo) ?: mapOf("Status" to "Face not found")
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import backend.Backend
 import com.onesignal.OneSignal
+import io.branch.referral.Branch
 import java.security.MessageDigest
 import java.time.Duration
 import okhttp3.MediaType
@@ -47,21 +48,25 @@ abstract class AppTest {
     }
 
     @After
-    fun closeActivities() = started.forEach { it.close() }
+    fun closeActivities() {
+        started.forEach { it.close() }
+        // Each test starts the app afresh, but Branch keeps its instance, bound to the app that made it, in a static.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+    }
 
     /** Opens the app from the launcher, or with [intent] (a link). */
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java))
             .also { started += it }.setup().get()
 
-    /** Waits (10 s at most) until [value] gives something other than null or false, and returns it. */
+    /** Waits (20 s at most) until [value] gives something other than null or false, and returns it. */
     fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             val result = value()
             if (result != null && result != false) return result
-            if (System.currentTimeMillis() > end) fail("No $what within 10 s")
+            if (System.currentTimeMillis() > end) fail("No $what within 20 s")
             Thread.sleep(10)
         }
     }

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import arrow.core.Either
@@ -51,6 +52,8 @@ class T1PLoginFragment : BaseFragment() {
     private val t1PLoginViewModel: T1PLoginViewModel by viewModelLazy
 
     override fun getScreenName() = screenName
+
+    override fun getViewModelList(): List<ViewModel> = super.getViewModelList() + t1PLoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

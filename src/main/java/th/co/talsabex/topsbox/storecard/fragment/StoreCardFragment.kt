@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -69,6 +70,11 @@ class StoreCardFragment : BaseFragment() {
     }
 
     override fun getScreenName() = TAG
+
+    override fun getViewModelList(): List<ViewModel> =
+        super.getViewModelList().toMutableList().apply {
+            add(mStoreCardViewModel)
+        }
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -1,0 +1,99 @@
+package th.co.talsabex.topsbox.storecard_add
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import com.cooltechworks.creditcarddesign.CardEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import th.co.talsabex.topsbox.MainActivity
+import th.co.talsabex.topsbox.R
+import th.co.talsabex.topsbox.payment.PaymentFragmentArgs
+import th.co.talsabex.topsbox.payment.constant.PaymentMode
+import th.co.talsabex.topsbox.shopping.InStoreTest
+import th.co.talsabex.topsbox.storecard.fragment.StoreCardFragment
+
+/** J39 a card added to the wallet: the card form, the card-fee order on the server, then the payment page. */
+class StoreCardAddJobTest : InStoreTest() {
+
+    private lateinit var form: View
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** From home: the wallet, its add button, the card form. */
+    private fun openForm(vararg cart: String): MainActivity {
+        backend.remoteConfig["is_stored_cards_management_enabled"] = "true"
+        return signInWithT1C().apply {
+            cart.forEach { mmo("POST", "carts/mine/items", """{"cartItem":{"sku":"$it","qty":1}}""") }
+            findViewById<View>(R.id.imageButtonWallet).performClick()
+            screenView(StoreCardFragment::class.java).findViewById<View>(R.id.fabAdd).performClick()
+            waitForScreen(R.id.storeCardAddFragment)
+            form = screenView(StoreCardAddFragment::class.java)
+        }
+    }
+
+    /** Taps the card and types number, expiry (MM/YY), CVV and holder name into the card editor, which hands them back. */
+    private fun MainActivity.typeCard(vararg values: String) {
+        form.findViewById<View>(R.id.storeCardView).performClick()
+        val started = waitFor("card editor") { shadowOf(this).nextStartedActivityForResult }
+        val editor = Robolectric.buildActivity(CardEditActivity::class.java, started.intent).setup().get()
+        val views = editor.window.decorView.all()
+        views.filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
+        views.filterIsInstance<Button>().single().performClick()
+        shadowOf(this).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+    }
+
+    /** Confirms: the form page loads, the fill script puts the card in, and the page hands its result to INTERFACE as payment_info.html does. */
+    private fun MainActivity.confirm(number: String, month: String, year: String, cvv: String) {
+        form.findViewById<View>(R.id.checkBox).performClick()
+        form.findViewById<View>(R.id.buttonConfirm).performClick()
+        val web = form.findViewById<WebView>(R.id.webView)
+        assertEquals("file:///android_asset/html/payment_info.html", waitFor("form page") { shadowOf(web).lastLoadedUrl })
+        shadowOf(web).webViewClient.onPageFinished(web, "file:///android_asset/html/payment_info.html")
+        val ok = number.length >= 12 && month.matches(Regex("\\d{1,2}")) && year.matches(Regex("\\d{2,4}")) && cvv.matches(Regex("\\d{3,4}"))
+        (fragment as StoreCardAddFragment).processContent("""{"encryptedCardInfo":"${if (ok) "$number|$month|$year" else ""}",""" +
+            """"expMonthCardInfo":"$month","expYearCardInfo":"$year","maskedCardInfo":"${if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else ""}",""" +
+            """"customerEmail":"","customerName":"","errorDescription":"${if (ok) "" else "Invalid card data"}"}""")
+    }
+
+    @Test
+    fun `J39 a typed card is stored through the card-fee order, which opens the payment page`() {
+        val activity = openForm(WATER)
+        activity.typeCard("4111111111111111", "12/30", "123", "ANN LEE")
+        activity.confirm("4111111111111111", "12", "2030", "123")
+
+        activity.waitForScreen(R.id.paymentFragment)
+        val order = backend.orders.single()
+        // The cart's earlier line is taken out: the order holds the card fee only, paid by card.
+        assertEquals(listOf("storecreditcard"), (order["items"] as List<*>).map { (it as Map<*, *>)["sku"] })
+        assertEquals("fullpayment", (order["payment"] as Map<*, *>)["method"])
+        assertEquals(listOf("XXXXXXXXXXXX1111"), backend.storedCards[customerId]!!.map { it["masked_pan"] })
+        val args = PaymentFragmentArgs.fromBundle(activity.screenArgs!!)
+        assertEquals(PaymentMode.ADD_STORE_CARD, args.paymentMode)
+        assertEquals(order["increment_id"], args.order.incrementId)
+        assertEquals("${backend.url}stubs/p2c2p/payment", args.creditCardPayment.url)
+    }
+
+    @Test
+    fun `J39 an incomplete card shows an error, and a card the page refuses shows its error and goes back to the wallet`() {
+        val activity = openForm()
+        val confirm = form.findViewById<View>(R.id.buttonConfirm)
+        activity.typeCard("4111111111111111", "12/30", "", "ANN LEE")
+        assertEquals(activity.getString(R.string.error_credit_card_info), waitFor("error") { activity.snackbar })
+        form.findViewById<View>(R.id.checkBox).performClick()
+        assertFalse(confirm.isEnabled)
+        form.findViewById<View>(R.id.checkBox).performClick()
+
+        activity.typeCard("4111111111111111", "12/30", "12", "ANN LEE")
+        activity.confirm("4111111111111111", "12", "2030", "12")
+        waitFor("page's error") { dialog?.takeIf { it.message == "Invalid card data" } }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.waitForScreen(R.id.storeCardFragment)
+        assertTrue(backend.orders.isEmpty())
+    }
+}
