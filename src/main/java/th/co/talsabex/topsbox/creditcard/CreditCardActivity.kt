@@ -203,6 +203,12 @@ class CreditCardActivity : BaseActivity() {
                     topsBoxRealCreditCard?.run { fillCardForm(this@run) }
                 })
 
+        // The card is stored with the order the view model posts once the card is added.
+        mCreditCardViewModel.orderConsumableLiveData
+                .observeAndConsume(this@CreditCardActivity, Observer { order ->
+                    order?.run { mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData().value = true }
+                })
+
         mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData()
                 .observeAndConsume(this@CreditCardActivity, Observer { isSuccess ->
                     isSuccess?.apply {

@@ -1,0 +1,92 @@
+package th.co.talsabex.topsbox.creditcard
+
+import android.app.Activity
+import android.content.DialogInterface.BUTTON_POSITIVE
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import com.cooltechworks.creditcarddesign.CardEditActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import th.co.talsabex.topsbox.R
+import th.co.talsabex.topsbox.creditcard.model.constant.CreditCardAddMode
+import th.co.talsabex.topsbox.launcher.LegacyTest
+
+/** J43 adding a card on the legacy card screen: the card form, the payment page, the shop's server. */
+class LegacyCreditCardJobTest : LegacyTest() {
+
+    /**
+     * The customer taps the card (this phone's camera can't read cards: the card form opens), types the card, ticks
+     * the box and confirms; the payment page takes it.
+     */
+    private fun CreditCardActivity.addCard(number: String, expiry: String = "12/30", cvv: String = "123") {
+        findViewById<View>(R.id.storeCardView).performClick()
+        val request = waitFor("card form") { shadowOf(this).nextStartedActivityForResult }.also { shadowOf(this).nextStartedActivity }
+        val form = open<CardEditActivity>(request.intent)
+        val fields = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        listOf(number, expiry, cvv, "ANN LEE").forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
+        (fields.getChildAt(4) as Button).performClick()
+        shadowOf(this).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        findViewById<View>(R.id.buttonConfirm).also { assertTrue(it.isEnabled) }.performClick()
+        paymentPage(findViewById(R.id.webView))
+    }
+
+    /**
+     * What assets/html/payment_info.html does once loaded: the app fills its form and clicks submit, and the page
+     * hands the card as JSON to the app's INTERFACE.
+     */
+    private fun paymentPage(webView: WebView) {
+        waitFor("payment page") { shadowOf(webView).lastLoadedUrl == "file:///android_asset/html/payment_info.html" }
+        webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        val form = Regex("getElementsByName\\('(\\w+)'\\)\\[0]\\.value = (\".*?\");").findAll(shadowOf(webView).lastLoadedUrl)
+            .associate { it.groupValues[1] to JSONArray("[${it.groupValues[2]}]").getString(0) }
+        val number = form["cardNumber"]!!.replace(Regex("\\D"), "")
+        val ok = number.length >= 12 && form["month"]!!.matches(Regex("\\d{1,2}")) && form["year"]!!.matches(Regex("\\d{2,4}")) && form["cvv"]!!.matches(Regex("\\d{3,4}"))
+        val info = JSONObject().put("encryptedCardInfo", if (ok) "$number|${form["month"]}|${form["year"]}" else "")
+            .put("expMonthCardInfo", form["month"]).put("expYearCardInfo", form["year"])
+            .put("maskedCardInfo", if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else "")
+            .put("customerEmail", "").put("customerName", "").put("errorDescription", if (ok) "" else "Invalid card data")
+        (shadowOf(webView).getJavascriptInterface("INTERFACE") as CreditCardActivity).processContent(info.toString())
+    }
+
+    private val cards get() = backend.storedCards[customerId].orEmpty().map { it["masked_pan"] }
+
+    @Test
+    fun `J43 the first card is added through the card form and the payment page, then the entry screen opens`() {
+        signInWithT1C()
+        val screen = open<CreditCardActivity>(CreditCardActivity.newIntent(app))
+        screen.addCard("4111 1111 1111 1111")
+        assertEquals("EnterActivity", nextScreen(screen))
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("XXXXXXXXXXXX1111"), cards)
+        val order = backend.orders.single()
+        assertEquals(listOf("storecreditcard"), (order["items"] as List<*>).map { (it as Map<*, *>)["sku"] })
+        assertEquals("fullpayment", (order["payment"] as Map<*, *>)["method"])
+    }
+
+    @Test
+    fun `a card added to the wallet returns RESULT_OK, a card the page refuses shows its error and opens the screen anew`() {
+        signInWithT1C()
+        val more = open<CreditCardActivity>(CreditCardActivity.newIntent(app, CreditCardAddMode.ADD_MORE))
+        more.addCard("5222222222222222", expiry = "01/29")
+        waitFor("card added") { more.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(more).resultCode)
+        assertEquals(listOf("XXXXXXXXXXXX2222"), cards)
+
+        val screen = open<CreditCardActivity>(CreditCardActivity.newIntent(app))
+        screen.addCard("4111111111111111", cvv = "1")
+        assertEquals("Invalid card data", waitFor("error") { dialog }.message)
+        dialog!!.getButton(BUTTON_POSITIVE).performClick()
+        assertEquals("CreditCardActivity", nextScreen(screen))
+        assertEquals(1, cards.size)
+    }
+}
