@@ -2,11 +2,14 @@ package th.co.talsabex.topsbox
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import io.branch.referral.Branch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J6: the link of the set-password mail opens the app through Branch and is verified with the shop. */
 class VerifyLinkJobTest : AppTest() {
@@ -39,5 +42,15 @@ class VerifyLinkJobTest : AppTest() {
         backend.resetTokens.clear()
         val activity = tap(mail["link"])
         assertEquals(activity.getString(R.string.error_token_expire), waitFor("error dialog") { dialog }.message)
+    }
+
+    @Test
+    fun `a verify link without the customer id is left alone`() {
+        val mail = mail().also { (it as MutableMap).remove("customer_id") }
+        val activity = tap(mail["link"])
+        waitFor("the link's data") { Branch.getInstance().latestReferringParams.has("rptoken") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mail["link"].toString(), activity.intent.dataString)
+        assertFalse(backend.requests.any { "resetLinkToken" in it })
     }
 }
