@@ -3,13 +3,8 @@ package th.co.talsabex.topsbox.creditcard
 import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.LinearLayout
-import com.cooltechworks.creditcarddesign.CardEditActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -29,12 +24,8 @@ class LegacyCreditCardJobTest : LegacyTest() {
      */
     private fun CreditCardActivity.addCard(number: String, expiry: String = "12/30", cvv: String = "123") {
         findViewById<View>(R.id.storeCardView).performClick()
-        val request = waitFor("card form") { shadowOf(this).nextStartedActivityForResult }.also { shadowOf(this).nextStartedActivity }
-        val form = open<CardEditActivity>(request.intent)
-        val fields = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        listOf(number, expiry, cvv, "ANN LEE").forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
-        (fields.getChildAt(4) as Button).performClick()
-        shadowOf(this).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        typeCardForm(this, number, expiry, cvv, "ANN LEE")
+        shadowOf(this).nextStartedActivity // the card form, not the screen after this one
         findViewById<CheckBox>(R.id.checkBox).isChecked = true
         findViewById<View>(R.id.buttonConfirm).also { assertTrue(it.isEnabled) }.performClick()
         paymentPage(findViewById(R.id.webView))

@@ -1,15 +1,10 @@
 package th.co.talsabex.topsbox.shopping
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.cooltechworks.creditcarddesign.CardEditActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.R
@@ -49,12 +44,7 @@ abstract class CardPaymentTest : InStoreTest() {
     fun MainActivity.enterNewCard() {
         val dialog = sheet(shopping, StoreCardAddDialogFragment::class.java)
         dialog.findViewById<View>(R.id.storeCardView).performClick()
-        val form = waitFor("card form") { shadowOf(this).peekNextStartedActivityForResult() }.intent
-        val cardEdit = Robolectric.buildActivity(CardEditActivity::class.java, form).setup().get()
-        val fields = (cardEdit.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as LinearLayout
-        listOf("4111111111111111", "12/30", "123", "Ann Lee").forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
-        fields.getChildAt(4).performClick()
-        shadowOf(this).receiveResult(form, shadowOf(cardEdit).resultCode, shadowOf(cardEdit).resultIntent)
+        typeCardForm(this, "4111111111111111", "12/30", "123", "Ann Lee")
         waitFor("confirm enabled") { dialog.findViewById<View>(R.id.buttonConfirm).isEnabled }
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()
         runPage(dialog.findViewById(R.id.webView), "file:///android_asset/html/payment_info.html",

@@ -1,12 +1,17 @@
 package th.co.talsabex.topsbox.shopping
 
+import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.cooltechworks.creditcarddesign.CardEditActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -15,6 +20,8 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.R
@@ -52,6 +59,19 @@ abstract class InStoreTest : AppTest() {
             "123456".forEach { findViewById<View>(DIGITS[it - '0']).performClick() }
             waitForScreen(R.id.storeEnterFragment)
         }
+    }
+
+    /**
+     * The card form that [activity] started for a result (this phone's camera can't read cards): the customer types
+     * [values] (number, expiry, CVV, holder) and taps its button; the form's result goes back to [activity].
+     */
+    fun typeCardForm(activity: Activity, vararg values: String) {
+        val request = waitFor("card form") { shadowOf(activity).nextStartedActivityForResult }
+        val form = Robolectric.buildActivity(CardEditActivity::class.java, request.intent).setup().get()
+        val fields = form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        values.forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
+        fields.getChildAt(values.size).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
     }
 
     /** A call to the shop's REST API as this customer (the cart made if none). */

@@ -1,16 +1,11 @@
 package th.co.talsabex.topsbox.storecard_add
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
-import android.widget.EditText
-import com.cooltechworks.creditcarddesign.CardEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.R
@@ -23,8 +18,6 @@ import th.co.talsabex.topsbox.storecard.fragment.StoreCardFragment
 class StoreCardAddJobTest : InStoreTest() {
 
     private lateinit var form: View
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** From home: the wallet, its add button, the card form. */
     private fun openForm(vararg cart: String): MainActivity {
@@ -41,12 +34,7 @@ class StoreCardAddJobTest : InStoreTest() {
     /** Taps the card and types number, expiry (MM/YY), CVV and holder name into the card editor, which hands them back. */
     private fun MainActivity.typeCard(vararg values: String) {
         form.findViewById<View>(R.id.storeCardView).performClick()
-        val started = waitFor("card editor") { shadowOf(this).nextStartedActivityForResult }
-        val editor = Robolectric.buildActivity(CardEditActivity::class.java, started.intent).setup().get()
-        val views = editor.window.decorView.all()
-        views.filterIsInstance<EditText>().zip(values).forEach { (field, value) -> field.setText(value) }
-        views.filterIsInstance<Button>().single().performClick()
-        shadowOf(this).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        typeCardForm(this, *values)
     }
 
     /** Confirms: the form page loads, the fill script puts the card in, and the page hands its result to INTERFACE as payment_info.html does. */
