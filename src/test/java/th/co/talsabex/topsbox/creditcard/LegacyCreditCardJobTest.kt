@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,13 +39,8 @@ class LegacyCreditCardJobTest : LegacyTest() {
         webView.webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         val form = Regex("getElementsByName\\('(\\w+)'\\)\\[0]\\.value = (\".*?\");").findAll(shadowOf(webView).lastLoadedUrl)
             .associate { it.groupValues[1] to JSONArray("[${it.groupValues[2]}]").getString(0) }
-        val number = form["cardNumber"]!!.replace(Regex("\\D"), "")
-        val ok = number.length >= 12 && form["month"]!!.matches(Regex("\\d{1,2}")) && form["year"]!!.matches(Regex("\\d{2,4}")) && form["cvv"]!!.matches(Regex("\\d{3,4}"))
-        val info = JSONObject().put("encryptedCardInfo", if (ok) "$number|${form["month"]}|${form["year"]}" else "")
-            .put("expMonthCardInfo", form["month"]).put("expYearCardInfo", form["year"])
-            .put("maskedCardInfo", if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else "")
-            .put("customerEmail", "").put("customerName", "").put("errorDescription", if (ok) "" else "Invalid card data")
-        (shadowOf(webView).getJavascriptInterface("INTERFACE") as CreditCardActivity).processContent(info.toString())
+        val info = cardPageResult(form["cardNumber"]!!.replace(Regex("\\D"), ""), form["month"]!!, form["year"]!!, form["cvv"]!!)
+        (shadowOf(webView).getJavascriptInterface("INTERFACE") as CreditCardActivity).processContent(info)
     }
 
     private val cards get() = backend.storedCards[customerId].orEmpty().map { it["masked_pan"] }

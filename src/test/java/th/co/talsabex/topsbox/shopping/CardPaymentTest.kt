@@ -47,9 +47,7 @@ abstract class CardPaymentTest : InStoreTest() {
         typeCardForm(this, "4111111111111111", "12/30", "123", "Ann Lee")
         waitFor("confirm enabled") { dialog.findViewById<View>(R.id.buttonConfirm).isEnabled }
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()
-        runPage(dialog.findViewById(R.id.webView), "file:///android_asset/html/payment_info.html",
-            """{"encryptedCardInfo":"4111111111111111|12|2030","expMonthCardInfo":"12","expYearCardInfo":"2030",""" +
-                """"maskedCardInfo":"411111XXXXXX1111","customerEmail":"","customerName":"","errorDescription":""}""")
+        runPage(dialog.findViewById(R.id.webView), "file:///android_asset/html/payment_info.html", cardPageResult("4111111111111111", "12", "2030", "123"))
     }
 
     /** The CVV dialog: the customer types [cvv] digit by digit and confirms; the CVV page hands it back. */

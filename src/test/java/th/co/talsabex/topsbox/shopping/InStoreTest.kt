@@ -20,6 +20,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.AppTest
@@ -72,6 +73,15 @@ abstract class InStoreTest : AppTest() {
         values.forEachIndexed { i, text -> (fields.getChildAt(i) as EditText).setText(text) }
         fields.getChildAt(values.size).performClick()
         shadowOf(activity).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+    }
+
+    /** What assets/html/payment_info.html hands the app's INTERFACE for the card filled in: the card, or the error of an invalid one. */
+    fun cardPageResult(number: String, month: String, year: String, cvv: String): String {
+        val ok = number.length >= 12 && month.matches(Regex("\\d{1,2}")) && year.matches(Regex("\\d{2,4}")) && cvv.matches(Regex("\\d{3,4}"))
+        return JSONObject().put("encryptedCardInfo", if (ok) "$number|$month|$year" else "")
+            .put("expMonthCardInfo", month).put("expYearCardInfo", year)
+            .put("maskedCardInfo", if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else "")
+            .put("customerEmail", "").put("customerName", "").put("errorDescription", if (ok) "" else "Invalid card data").toString()
     }
 
     /** A call to the shop's REST API as this customer (the cart made if none). */

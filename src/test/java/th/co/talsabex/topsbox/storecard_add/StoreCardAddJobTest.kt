@@ -44,10 +44,7 @@ class StoreCardAddJobTest : InStoreTest() {
         val web = form.findViewById<WebView>(R.id.webView)
         assertEquals("file:///android_asset/html/payment_info.html", waitFor("form page") { shadowOf(web).lastLoadedUrl })
         shadowOf(web).webViewClient.onPageFinished(web, "file:///android_asset/html/payment_info.html")
-        val ok = number.length >= 12 && month.matches(Regex("\\d{1,2}")) && year.matches(Regex("\\d{2,4}")) && cvv.matches(Regex("\\d{3,4}"))
-        (fragment as StoreCardAddFragment).processContent("""{"encryptedCardInfo":"${if (ok) "$number|$month|$year" else ""}",""" +
-            """"expMonthCardInfo":"$month","expYearCardInfo":"$year","maskedCardInfo":"${if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else ""}",""" +
-            """"customerEmail":"","customerName":"","errorDescription":"${if (ok) "" else "Invalid card data"}"}""")
+        (fragment as StoreCardAddFragment).processContent(cardPageResult(number, month, year, cvv))
     }
 
     @Test
