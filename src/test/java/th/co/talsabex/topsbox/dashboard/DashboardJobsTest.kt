@@ -43,6 +43,7 @@ import th.co.talsabex.topsbox.base.extension.toDisplayAmount
 import th.co.talsabex.topsbox.base.model.constant.AppState
 import th.co.talsabex.topsbox.dashboard.fragment.BarcodeScanFragment
 import th.co.talsabex.topsbox.dashboard.fragment.dialog.PaymentMethodDialogFragment
+import th.co.talsabex.topsbox.launcher.LegacyTest
 import th.co.talsabex.topsbox.pos.PayAtPosActivity
 
 /** J46–J48: the legacy dashboard, from the customer's taps to the shop's server. A tall phone shows the whole cart. */

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.billing.BillingActivity
-import th.co.talsabex.topsbox.dashboard.LegacyTest
+import th.co.talsabex.topsbox.launcher.LegacyTest
 
 /** J49 the legacy billing and exit screens. */
 class ExitActivityJobTest : LegacyTest() {
