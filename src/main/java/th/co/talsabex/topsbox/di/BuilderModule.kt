@@ -29,10 +29,12 @@ import th.co.talsabex.topsbox.login.LoginActivity
 import th.co.talsabex.topsbox.login.LoginModule
 import th.co.talsabex.topsbox.login.fragment.LoginFragmentProvider
 import th.co.talsabex.topsbox.order.OrderActivity
+import th.co.talsabex.topsbox.order.OrderFragmentProvider
 import th.co.talsabex.topsbox.order.OrderModule
 import th.co.talsabex.topsbox.pos.PayAtPosActivity
 import th.co.talsabex.topsbox.pos.PayAtPosModule
 import th.co.talsabex.topsbox.storecard.StoreCardActivity
+import th.co.talsabex.topsbox.storecard.StoreCardFragmentProvider
 import th.co.talsabex.topsbox.storecard.StoreCardModule
 
 /**
@@ -88,7 +90,7 @@ abstract class BuilderModule {
     abstract fun bindMainActivity(): MainActivity
 
     @PerActivity
-    @ContributesAndroidInjector(modules = [(OrderModule::class)])
+    @ContributesAndroidInjector(modules = [(OrderModule::class), (OrderFragmentProvider::class)])
     abstract fun bindOrderActivity(): OrderActivity
 
     @PerActivity
@@ -96,6 +98,6 @@ abstract class BuilderModule {
     abstract fun bindPayAtPosActivity(): PayAtPosActivity
 
     @PerActivity
-    @ContributesAndroidInjector(modules = [(StoreCardModule::class)])
+    @ContributesAndroidInjector(modules = [(StoreCardModule::class), (StoreCardFragmentProvider::class)])
     abstract fun bindStoreCardActivity(): StoreCardActivity
 }

@@ -5,6 +5,7 @@ import dagger.android.AndroidInjector;
 
 import th.co.talsabex.topsbox.di.scope.PerActivity;
 import th.co.talsabex.topsbox.order.OrderActivity;
+import th.co.talsabex.topsbox.order.OrderFragmentProvider;
 import th.co.talsabex.topsbox.order.OrderModule;
 
 @dagger.Module(
@@ -21,7 +22,8 @@ public abstract class BuilderModule_BindOrderActivity {
    */
   @PerActivity
   @Subcomponent(modules = {
-      OrderModule.class
+      OrderModule.class,
+      OrderFragmentProvider.class
   })
   public interface OrderActivitySubcomponent extends AndroidInjector<OrderActivity> {
     // The factory receives the OrderActivity instance and makes it injectable here.

@@ -5,6 +5,7 @@ import dagger.android.AndroidInjector;
 
 import th.co.talsabex.topsbox.di.scope.PerActivity;
 import th.co.talsabex.topsbox.storecard.StoreCardActivity;
+import th.co.talsabex.topsbox.storecard.StoreCardFragmentProvider;
 import th.co.talsabex.topsbox.storecard.StoreCardModule;
 
 @dagger.Module(
@@ -22,7 +23,8 @@ public abstract class BuilderModule_BindStoreCardActivity {
    */
   @PerActivity
   @Subcomponent(modules = {
-      StoreCardModule.class
+      StoreCardModule.class,
+      StoreCardFragmentProvider.class
   })
   public interface StoreCardActivitySubcomponent extends AndroidInjector<StoreCardActivity> {
     // The factory receives the StoreCardActivity instance and exposes it to this subcomponent.

@@ -298,7 +298,9 @@ import th.co.talsabex.topsbox.login_email.usecase.FacebookLoginUseCase;
 import th.co.talsabex.topsbox.login_email.usecase.LoginWithEmailUseCase;
 import th.co.talsabex.topsbox.order.OrderActivity;
 import th.co.talsabex.topsbox.order.OrderActivity_MembersInjector;
+import th.co.talsabex.topsbox.order.OrderFragmentProvider_BindOrderFragment;
 import th.co.talsabex.topsbox.order.OrderModule;
+import th.co.talsabex.topsbox.order.OrderModule_ProvideContextFactory;
 import th.co.talsabex.topsbox.order.OrderModule_ProvideOrderViewModelFactoryFactory;
 import th.co.talsabex.topsbox.order.OrderViewModelFactory;
 import th.co.talsabex.topsbox.order.adapter.OrderListAdapter;
@@ -419,7 +421,9 @@ import th.co.talsabex.topsbox.store_enter.usecase.LogoutUseCase;
 import th.co.talsabex.topsbox.store_enter.usecase.UpdateLocalGuestCartIdUseCase;
 import th.co.talsabex.topsbox.storecard.StoreCardActivity;
 import th.co.talsabex.topsbox.storecard.StoreCardActivity_MembersInjector;
+import th.co.talsabex.topsbox.storecard.StoreCardFragmentProvider_BindStoreCardFragment;
 import th.co.talsabex.topsbox.storecard.StoreCardModule;
+import th.co.talsabex.topsbox.storecard.StoreCardModule_ProvideContextFactory;
 import th.co.talsabex.topsbox.storecard.StoreCardModule_ProvideStoreCardViewModelFactoryFactory;
 import th.co.talsabex.topsbox.storecard.StoreCardViewModelFactory;
 import th.co.talsabex.topsbox.storecard.adapter.StoreCardAdapter;
@@ -1049,13 +1053,34 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Per-injection graph for StoreCardActivity. The inner class is non-static, so it reaches the
-   * outer providers through DaggerAppComponent.this. The activity passed to the constructor is not
-   * kept, because nothing in this graph needs it.
+   * Per-injection graph for StoreCardActivity and the StoreCardFragment it hosts. The inner class
+   * is non-static, so it reaches the outer providers through DaggerAppComponent.this. The activity
+   * is kept for the activity context that the fragment's bindings use.
    */
   private final class StoreCardActivitySubcomponentImpl
       implements BuilderModule_BindStoreCardActivity.StoreCardActivitySubcomponent {
     private final StoreCardModule storeCardModule;
+
+    private final StoreCardActivity storeCardActivity;
+
+    private Provider<StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent.Factory>
+        storeCardFragmentSubcomponentFactoryProvider;
+
+    private Provider<Context> provideContextProvider;
+
+    private Context context() {
+      return StoreCardModule_ProvideContextFactory.provideContext(storeCardModule, storeCardActivity);
+    }
+
+    /**
+     * The thirteen activity entries of the root plus the StoreCardFragment one, so the fragment is
+     * injected from this subcomponent.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14).putAll(injectorFactoryMap()).put(StoreCardFragment.class, (Provider) storeCardFragmentSubcomponentFactoryProvider).build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
 
     /**
      * A new use case is built on every call, so each view-model factory gets its own instance. The
@@ -1114,11 +1139,54 @@ public final class DaggerAppComponent implements AppComponent {
     private StoreCardActivitySubcomponentImpl(
         StoreCardModule storeCardModuleParam, StoreCardActivity activity) {
       this.storeCardModule = storeCardModuleParam;
+      this.storeCardActivity = activity;
+      this.storeCardFragmentSubcomponentFactoryProvider = new Provider<StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent.Factory>() {
+        @Override
+        public StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent.Factory get() {
+          return new StoreCardFragmentSubcomponentFactory();
+        }
+      };
+      this.provideContextProvider = StoreCardModule_ProvideContextFactory.create(
+          storeCardModuleParam, InstanceFactory.create(activity));
     }
 
     @Override
     public void inject(StoreCardActivity storeCardActivity) {
       injectStoreCardActivity(storeCardActivity);
+    }
+
+    private final class StoreCardFragmentSubcomponentFactory implements StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent.Factory {
+      @Override
+      public StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent create(StoreCardFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new StoreCardFragmentSubcomponentImpl(new StoreCardFragmentModule());
+      }
+    }
+
+    /**
+     * Injection graph for a StoreCardFragment in StoreCardActivity: the same members as in
+     * MainActivity, built on this activity's context.
+     */
+    private final class StoreCardFragmentSubcomponentImpl implements StoreCardFragmentProvider_BindStoreCardFragment.StoreCardFragmentSubcomponent {
+      private final StoreCardFragmentModule storeCardFragmentModule;
+
+      private StoreCardFragmentSubcomponentImpl(StoreCardFragmentModule module) {
+        storeCardFragmentModule = module;
+      }
+
+      @Override
+      public void inject(StoreCardFragment fragment) {
+        BaseFragment_MembersInjector.injectChildFragmentInjector(fragment, dispatchingAndroidInjector());
+        BaseFragment_MembersInjector.injectSchedulersFacade(fragment, new SchedulersFacade());
+        BaseFragment_MembersInjector.injectAnalyticsProvider(fragment, analyticsProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, firebaseAnalytics.get());
+        StoreCardFragment_MembersInjector.injectMMainViewModelFactory(fragment, mainViewModelFactory(context()));
+        StoreCardFragment_MembersInjector.injectMAdapter(fragment, new StoreCardAdapter(context()));
+        StoreCardFragment_MembersInjector.injectMLayoutManagerProvider(fragment,
+            StoreCardFragmentModule_ProvideStoreCardLayoutManagerFactory.create(storeCardFragmentModule, provideContextProvider));
+        StoreCardFragment_MembersInjector.injectMDecoration(fragment,
+            StoreCardFragmentModule_ProvideStoreCardSpacesItemDecorationFactory.provideStoreCardSpacesItemDecoration(storeCardFragmentModule, context()));
+      }
     }
   }
 
@@ -1141,12 +1209,33 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Per-injection graph for OrderActivity. The activity argument is not stored because no binding
-   * here depends on it.
+   * Per-injection graph for OrderActivity and the OrderFragment it hosts. The activity is kept for
+   * the activity context that the fragment's bindings use.
    */
   private final class OrderActivitySubcomponentImpl
       implements BuilderModule_BindOrderActivity.OrderActivitySubcomponent {
     private final OrderModule orderModule;
+
+    private final OrderActivity orderActivity;
+
+    private Provider<OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent.Factory>
+        orderFragmentSubcomponentFactoryProvider;
+
+    private Provider<Context> provideContextProvider;
+
+    private Context context() {
+      return OrderModule_ProvideContextFactory.provideContext(orderModule, orderActivity);
+    }
+
+    /**
+     * The thirteen activity entries of the root plus the OrderFragment one, so the fragment is
+     * injected from this subcomponent.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(14).putAll(injectorFactoryMap()).put(OrderFragment.class, (Provider) orderFragmentSubcomponentFactoryProvider).build(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
 
     /**
      * The order-history use case gets its own SchedulersFacade. This instance is separate from the
@@ -1183,11 +1272,54 @@ public final class DaggerAppComponent implements AppComponent {
     private OrderActivitySubcomponentImpl(
         OrderModule orderModuleParam, OrderActivity activity) {
       this.orderModule = orderModuleParam;
+      this.orderActivity = activity;
+      this.orderFragmentSubcomponentFactoryProvider = new Provider<OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent.Factory>() {
+        @Override
+        public OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent.Factory get() {
+          return new OrderFragmentSubcomponentFactory();
+        }
+      };
+      this.provideContextProvider = OrderModule_ProvideContextFactory.create(
+          orderModuleParam, InstanceFactory.create(activity));
     }
 
     @Override
     public void inject(OrderActivity orderActivity) {
       injectOrderActivity(orderActivity);
+    }
+
+    private final class OrderFragmentSubcomponentFactory implements OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent.Factory {
+      @Override
+      public OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent create(OrderFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OrderFragmentSubcomponentImpl(new OrderFragmentModule());
+      }
+    }
+
+    /**
+     * Injection graph for an OrderFragment in OrderActivity: the same members as in MainActivity,
+     * built on this activity's context.
+     */
+    private final class OrderFragmentSubcomponentImpl implements OrderFragmentProvider_BindOrderFragment.OrderFragmentSubcomponent {
+      private final OrderFragmentModule orderFragmentModule;
+
+      private OrderFragmentSubcomponentImpl(OrderFragmentModule module) {
+        orderFragmentModule = module;
+      }
+
+      @Override
+      public void inject(OrderFragment fragment) {
+        BaseFragment_MembersInjector.injectChildFragmentInjector(fragment, dispatchingAndroidInjector());
+        BaseFragment_MembersInjector.injectSchedulersFacade(fragment, new SchedulersFacade());
+        BaseFragment_MembersInjector.injectAnalyticsProvider(fragment, analyticsProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, firebaseAnalytics.get());
+        OrderFragment_MembersInjector.injectMMainViewModelFactory(fragment, mainViewModelFactory(context()));
+        OrderFragment_MembersInjector.injectMAdapter(fragment, new OrderListAdapter(context()));
+        OrderFragment_MembersInjector.injectMLayoutManagerProvider(fragment,
+            OrderFragmentModule_ProvideOrderListLayoutManagerFactory.create(orderFragmentModule, provideContextProvider));
+        OrderFragment_MembersInjector.injectMDecoration(fragment,
+            OrderFragmentModule_ProvideOrderListSpacesItemDecorationFactory.provideOrderListSpacesItemDecoration(orderFragmentModule, context()));
+      }
     }
   }
 
@@ -1577,6 +1709,294 @@ public final class DaggerAppComponent implements AppComponent {
     TopsBoxApplication_MembersInjector.injectTopsBoxNotificationReceivedHandler(
         instance, notificationReceivedHandler.get());
     return instance;
+  }
+
+  /**
+   * Builds a new use case on every call. Only the service and preference objects it wraps come
+   * from shared providers.
+   */
+  private VerifyExistingLoginUseCase verifyExistingLoginUseCase() {
+    return new VerifyExistingLoginUseCase(topsBoxUserServiceProvider.get(), preferenceProvider.get());
+  }
+
+  /**
+   * ManualExitUseCase and PurchaseCompleteUseCase both read the app state DAO from the same
+   * provider.
+   */
+  private ManualExitUseCase manualExitUseCase() {
+    return new ManualExitUseCase(topsBoxAppStateDao.get());
+  }
+
+  private PurchaseCompleteUseCase purchaseCompleteUseCase() {
+    return new PurchaseCompleteUseCase(topsBoxAppStateDao.get());
+  }
+
+  /**
+   * Registration combines the user service with the salt from saltProvider, obtained when the
+   * use case is built.
+   */
+  private RegisterUseCase registerUseCase() {
+    return new RegisterUseCase(topsBoxUserServiceProvider.get(), saltProvider.get());
+  }
+
+  /**
+   * Account registration gets the API error provider as well as the user service.
+   */
+  private RegisterAccountUseCase registerAccountUseCase() {
+    return new RegisterAccountUseCase(topsBoxUserServiceProvider.get(), aPIErrorProvider.get());
+  }
+
+  private MainViewModelFactory mainViewModelFactory(Context context) {
+    // Arguments are positional and must follow the MainViewModelFactory constructor order
+    // exactly. Two adjacent parameters of the same type would swap without any compile error.
+    // Every call builds a new factory with new use cases, a new
+    // UpdateOneSignalCurrentStoreUseCase and a new SchedulersFacade. Only the provider.get()
+    // arguments can come back shared, depending on how those providers are scoped.
+    return new MainViewModelFactory(application, loadTopsBoxAppStateUseCase(), purchaseCompleteUseCase(), manualExitUseCase(), loadStoreConfigUseCase(), new UpdateOneSignalCurrentStoreUseCase(), verifyExistingLoginUseCase(), updateStaffFlagUseCase(), loadT1CProfileUseCase(), checkT1CProfileUseCase(), updateLocalUserProfileUseCase(), userServiceProvider.get(), registerUseCase(), registerAccountUseCase(), forgetPasswordUseCase(), checkEmailUseCase(), loadProfileUseCase(), clearUserProfileUseCase(), chickenLittleHealthCheckUseCase(), forceUpdateUseCase(), loadLocalUserProfileUseCase(), generateEnterQRContentUseCase(context), localLoginUseCase(), t1PLoginUseCase(), logoutUseCase(), loginWithEmailUseCase(), termsConditionsUseCase(), generatePayAtPosQrCodeUseCase(context), loadOrderHistoryUseCase(), loadStoreCardUseCase(), updateDefaultStoreCardUseCase(), addStoreCardUseCase(), removeStoreCardUseCase(), cartSnapshotProvider.get(), userProfileProvider.get(), calendarProvider.get(), preferenceProvider.get(), analyticsProvider.get(), remoteConfigProvider.get(), new SchedulersFacade());
+  }
+
+  /**
+   * Each factory method below returns a fresh object on every call; only what a Provider.get()
+   * returns can be shared, depending on how that binding is scoped.
+   */
+  private RemoveStoreCardUseCase removeStoreCardUseCase() {
+    return new RemoveStoreCardUseCase(topsBoxUserServiceProvider.get());
+  }
+
+  /**
+   * The update-profile use case is passed in twice: directly, and inside validateCartIdUseCase()
+   * through updateUserCartIdUseCase(). That gives two separate UpdateLocalUserProfileUseCase
+   * instances, not one shared one.
+   */
+  private T1PLoginUseCase t1PLoginUseCase() {
+    return new T1PLoginUseCase(
+        topsBoxUserServiceProvider.get(),
+        updateLocalUserProfileUseCase(),
+        validateCartIdUseCase());
+  }
+
+  private TermsConditionsUseCase termsConditionsUseCase() {
+    return new TermsConditionsUseCase(cMSProvider.get());
+  }
+
+  private UpdateDefaultStoreCardUseCase updateDefaultStoreCardUseCase() {
+    return new UpdateDefaultStoreCardUseCase(preferenceProvider.get());
+  }
+
+  private UpdateLocalGuestCartIdUseCase updateLocalGuestCartIdUseCase() {
+    return new UpdateLocalGuestCartIdUseCase(userProfileProvider.get());
+  }
+
+  /**
+   * Leaf of most of the login and cart chains; any new constructor argument here spreads to
+   * every use case that builds one.
+   */
+  private UpdateLocalUserProfileUseCase updateLocalUserProfileUseCase() {
+    return new UpdateLocalUserProfileUseCase(userProfileProvider.get(), preferenceProvider.get());
+  }
+
+  private UpdateStaffFlagUseCase updateStaffFlagUseCase() {
+    return new UpdateStaffFlagUseCase(
+        t1CServiceProvider.get(),
+        userServiceProvider.get(),
+        updateLocalUserProfileUseCase(),
+        userProfileProvider.get());
+  }
+
+  /**
+   * Builds its own UpdateLocalUserProfileUseCase, so each caller of this method gets one more of
+   * them.
+   */
+  private UpdateUserCartIdUseCase updateUserCartIdUseCase() {
+    return new UpdateUserCartIdUseCase(
+        userServiceProvider.get(),
+        updateLocalUserProfileUseCase(),
+        userCartServiceProvider.get(),
+        userProfileProvider.get());
+  }
+
+  /**
+   * Each call builds a new UpdateUserCartIdUseCase and, through it, a new
+   * UpdateLocalUserProfileUseCase. Anything holding a validator therefore has its own copies of
+   * both.
+   */
+  private ValidateCartIdUseCase validateCartIdUseCase() {
+    return new ValidateCartIdUseCase(
+        userProfileProvider.get(), guestCartServiceProvider.get(), updateUserCartIdUseCase());
+  }
+
+  private AddStoreCardUseCase addStoreCardUseCase() {
+    return new AddStoreCardUseCase(
+        userCartServiceProvider.get(),
+        orderServiceProvider.get(),
+        productDetailServiceProvider.get(),
+        topsBoxUserCartServiceProvider.get(),
+        validateCartIdUseCase(),
+        userProfileProvider.get(),
+        storeConfigProvider.get());
+  }
+
+  private CheckEmailUseCase checkEmailUseCase() {
+    return new CheckEmailUseCase(topsBoxUserServiceProvider.get());
+  }
+
+  private CheckExistingUserUseCase checkExistingUserUseCase() {
+    return new CheckExistingUserUseCase(t1CServiceProvider.get(), topsBoxUserServiceProvider.get());
+  }
+
+  private CheckGuestCartUseCase checkGuestCartUseCase() {
+    return new CheckGuestCartUseCase(userProfileProvider.get(), guestCartServiceProvider.get());
+  }
+
+  private CheckT1CProfileUseCase checkT1CProfileUseCase() {
+    return new CheckT1CProfileUseCase(t1CServiceProvider.get());
+  }
+
+  private ChickenLittleHealthCheckUseCase chickenLittleHealthCheckUseCase() {
+    return new ChickenLittleHealthCheckUseCase(chickenLittleServiceProvider.get());
+  }
+
+  private ClearUserProfileUseCase clearUserProfileUseCase() {
+    return new ClearUserProfileUseCase(userProfileProvider.get());
+  }
+
+  private FetchRemoteConfigUseCase fetchRemoteConfigUseCase() {
+    return new FetchRemoteConfigUseCase(firebaseRemoteConfig.get());
+  }
+
+  private ForceUpdateUseCase forceUpdateUseCase() {
+    return new ForceUpdateUseCase(remoteConfigProvider.get());
+  }
+
+  private ForgetPasswordUseCase forgetPasswordUseCase() {
+    return new ForgetPasswordUseCase(topsBoxUserServiceProvider.get(), aPIErrorProvider.get());
+  }
+
+  /**
+   * Argument order differs from generatePayAtPosQrCodeUseCase(): here Moshi is second, there it
+   * is last. Match each constructor, not each other.
+   */
+  private GenerateEnterQRContentUseCase generateEnterQRContentUseCase(Context context) {
+    return new GenerateEnterQRContentUseCase(
+        context,
+        moshi.get(),
+        userProfileProvider.get(),
+        storeConfigProvider.get(),
+        remoteConfigProvider.get());
+  }
+
+  private GeneratePasswordUseCase generatePasswordUseCase() {
+    return new GeneratePasswordUseCase(preferenceProvider.get(), saltProvider.get());
+  }
+
+  private GeneratePayAtPosQrCodeUseCase generatePayAtPosQrCodeUseCase(Context context) {
+    return new GeneratePayAtPosQrCodeUseCase(
+        context,
+        userProfileProvider.get(),
+        storeConfigProvider.get(),
+        remoteConfigProvider.get(),
+        moshi.get());
+  }
+
+  private LoadLocalUserProfileUseCase loadLocalUserProfileUseCase() {
+    return new LoadLocalUserProfileUseCase(userProfileProvider.get());
+  }
+
+  /**
+   * SchedulersFacade is created with new in each call rather than taken from a provider, so it
+   * cannot be replaced through a module binding.
+   */
+  private LoadOrderHistoryUseCase loadOrderHistoryUseCase() {
+    return new LoadOrderHistoryUseCase(
+        orderServiceProvider.get(),
+        productDetailServiceProvider.get(),
+        userProfileProvider.get(),
+        storeConfigProvider.get(),
+        new SchedulersFacade());
+  }
+
+  /**
+   * Pulls in a full chain: checkGuestCartUseCase(), loadUserProfileUseCase() with its own
+   * UpdateUserCartIdUseCase and UpdateLocalUserProfileUseCase, and a new
+   * UpdateOneSignalTagsUseCase.
+   */
+  private LoadProfileUseCase loadProfileUseCase() {
+    return new LoadProfileUseCase(checkGuestCartUseCase(), loadUserProfileUseCase(), userProfileProvider.get(), new UpdateOneSignalTagsUseCase());
+  }
+
+  private LoadStoreCardUseCase loadStoreCardUseCase() {
+    return new LoadStoreCardUseCase(
+        firebaseStorageProvider.get(),
+        topsBoxUserServiceProvider.get(),
+        preferenceProvider.get(),
+        moshi.get());
+  }
+
+  private LoadStoreConfigUseCase loadStoreConfigUseCase() {
+    return new LoadStoreConfigUseCase(siteServiceProvider.get(), storeConfigProvider.get(), fetchRemoteConfigUseCase(), new SchedulersFacade());
+  }
+
+  /**
+   * Composes the two check use cases, each built fresh, so the T1C service is fetched from its
+   * provider once for each of them.
+   */
+  private LoadT1CProfileUseCase loadT1CProfileUseCase() {
+    return new LoadT1CProfileUseCase(checkT1CProfileUseCase(), checkExistingUserUseCase());
+  }
+
+  private LoadTopsBoxAppStateUseCase loadTopsBoxAppStateUseCase() {
+    return new LoadTopsBoxAppStateUseCase(topsBoxAppStateDao.get());
+  }
+
+  private LoadUserProfileUseCase loadUserProfileUseCase() {
+    return new LoadUserProfileUseCase(
+        userServiceProvider.get(), userProfileProvider.get(), updateUserCartIdUseCase());
+  }
+
+  /**
+   * Worked count of update-profile instances: one passed directly plus one inside
+   * validateCartIdUseCase(), so 2 UpdateLocalUserProfileUseCase objects per LocalLoginUseCase.
+   * RenewTokenUseCase, UpdateOneSignalTagsUseCase and SchedulersFacade are created inline and
+   * cannot be replaced through bindings.
+   */
+  private LocalLoginUseCase localLoginUseCase() {
+    return new LocalLoginUseCase(
+        generatePasswordUseCase(),
+        userServiceProvider.get(),
+        topsBoxUserServiceProvider.get(),
+        new RenewTokenUseCase(),
+        updateLocalUserProfileUseCase(),
+        validateCartIdUseCase(),
+        new UpdateOneSignalTagsUseCase(),
+        aPIErrorProvider.get(),
+        preferenceProvider.get(),
+        remoteConfigProvider.get(),
+        new SchedulersFacade());
+  }
+
+  /**
+   * Same shape as localLoginUseCase() without the password generator or remote config. It also
+   * ends up with 2 UpdateLocalUserProfileUseCase instances, one direct and one via the
+   * validator.
+   */
+  private LoginWithEmailUseCase loginWithEmailUseCase() {
+    return new LoginWithEmailUseCase(
+        userServiceProvider.get(),
+        topsBoxUserServiceProvider.get(),
+        updateLocalUserProfileUseCase(),
+        new UpdateOneSignalTagsUseCase(),
+        validateCartIdUseCase(),
+        aPIErrorProvider.get(),
+        preferenceProvider.get(),
+        new SchedulersFacade());
+  }
+
+  private LogoutUseCase logoutUseCase() {
+    return new LogoutUseCase(
+        loginManager.get(),
+        guestCartServiceProvider.get(),
+        updateLocalGuestCartIdUseCase(),
+        preferenceProvider.get());
   }
 
   /**
@@ -2606,41 +3026,6 @@ public final class DaggerAppComponent implements AppComponent {
       initialize(mainModuleParam, mainActivityParam);
     }
 
-    /**
-     * Builds a new use case on every call. Only the service and preference objects it wraps come
-     * from shared providers.
-     */
-    private VerifyExistingLoginUseCase verifyExistingLoginUseCase() {
-      return new VerifyExistingLoginUseCase(topsBoxUserServiceProvider.get(), preferenceProvider.get());
-    }
-
-    /**
-     * ManualExitUseCase and PurchaseCompleteUseCase both read the app state DAO from the same
-     * provider.
-     */
-    private ManualExitUseCase manualExitUseCase() {
-      return new ManualExitUseCase(topsBoxAppStateDao.get());
-    }
-
-    private PurchaseCompleteUseCase purchaseCompleteUseCase() {
-      return new PurchaseCompleteUseCase(topsBoxAppStateDao.get());
-    }
-
-    /**
-     * Registration combines the user service with the salt from saltProvider, obtained when the
-     * use case is built.
-     */
-    private RegisterUseCase registerUseCase() {
-      return new RegisterUseCase(topsBoxUserServiceProvider.get(), saltProvider.get());
-    }
-
-    /**
-     * Account registration gets the API error provider as well as the user service.
-     */
-    private RegisterAccountUseCase registerAccountUseCase() {
-      return new RegisterAccountUseCase(topsBoxUserServiceProvider.get(), aPIErrorProvider.get());
-    }
-
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
       // The expected size 39 equals the entry count: 13 activity classes and 26 fragment classes.
       // Change it when entries are added or removed. Each key is the concrete class being
@@ -2648,23 +3033,6 @@ public final class DaggerAppComponent implements AppComponent {
       // because the map's value type is the wildcard factory type, and the specific subcomponent
       // factory types do not convert to it.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(39).put(MainActivity.class, ((Provider) (mainActivitySubcomponentFactoryProvider))).put(LauncherActivity.class, ((Provider) (launcherActivitySubcomponentFactoryProvider))).put(LoginActivity.class, ((Provider) (loginActivitySubcomponentFactoryProvider))).put(CreditCardActivity.class, ((Provider) (creditCardActivitySubcomponentFactoryProvider))).put(DashboardActivity.class, ((Provider) (dashboardActivitySubcomponentFactoryProvider))).put(FaceDetectionActivity.class, ((Provider) (faceDetectionActivitySubcomponentFactoryProvider))).put(EnterActivity.class, ((Provider) (enterActivitySubcomponentFactoryProvider))).put(PayAtPosActivity.class, ((Provider) (payAtPosActivitySubcomponentFactoryProvider))).put(BillingActivity.class, ((Provider) (billingActivitySubcomponentFactoryProvider))).put(OrderActivity.class, ((Provider) (orderActivitySubcomponentFactoryProvider))).put(StoreCardActivity.class, ((Provider) (storeCardActivitySubcomponentFactoryProvider))).put(DefaultStoreCardActivity.class, ((Provider) (defaultStoreCardActivitySubcomponentFactoryProvider))).put(ExitActivity.class, ((Provider) (exitActivitySubcomponentFactoryProvider))).put(StoreEnterFragment.class, ((Provider) (storeEnterFragmentSubcomponentFactory))).put(PINFragment.class, ((Provider) (pINFragmentSubcomponentFactory))).put(PINCreateFragment.class, ((Provider) (pINCreateFragmentSubcomponentFactory))).put(T1PLoginFragment.class, ((Provider) (t1PLoginFragmentSubcomponentFactory))).put(T1MemberFragment.class, ((Provider) (t1MemberFragmentSubcomponentFactory))).put(ConnectThe1Fragment.class, ((Provider) (connectThe1FragmentSubcomponentFactory))).put(ConnectThe1VerifyFragment.class, ((Provider) (connectThe1VerifyFragmentSubcomponentFactory))).put(ShoppingFragment.class, ((Provider) (shoppingFragmentSubcomponentFactory))).put(PayAtPosFragment.class, ((Provider) (payAtPosFragmentSubcomponentFactory))).put(OrderFragment.class, ((Provider) (orderFragmentSubcomponentFactory))).put(StoreCardFragment.class, ((Provider) (storeCardFragmentSubcomponentFactory))).put(StoreCardAddFragment.class, ((Provider) (storeCardAddFragmentSubcomponentFactory))).put(PaymentFragment.class, ((Provider) (paymentFragmentSubcomponentFactory))).put(ExitFragment.class, ((Provider) (exitFragmentSubcomponentFactory))).put(RegisterT1CFragment.class, ((Provider) (registerT1CFragmentSubcomponentFactory))).put(LoginEmailFragment.class, ((Provider) (loginEmailFragmentSubcomponentFactory))).put(ForgetPasswordFragment.class, ((Provider) (forgetPasswordFragmentSubcomponentFactory))).put(TermsConditionsFragment.class, ((Provider) (termsConditionsFragmentSubcomponentFactory))).put(RegisterEmailFragment.class, ((Provider) (registerEmailFragmentSubcomponentFactory))).put(RegisterEmailAccountFragment.class, ((Provider) (registerEmailAccountFragmentSubcomponentFactory))).put(RegisterExistingFragment.class, ((Provider) (registerExistingFragmentSubcomponentFactory))).put(RegisterCompleteFragment.class, ((Provider) (registerCompleteFragmentSubcomponentFactory))).put(ForceUpdateDialogFragment.class, ((Provider) (forceUpdateDialogFragmentSubcomponentFactory))).put(ResetPasswordFragment.class, ((Provider) (resetPasswordFragmentSubcomponentFactory))).put(PINCreateEmailFragment.class, ((Provider) (pINCreateEmailFragmentSubcomponentFactory))).put(WebViewFragment.class, ((Provider) (webViewFragmentSubcomponentFactory))).build();
-    }
-
-    private MainViewModelFactory mainViewModelFactory() {
-      // Arguments are positional and must follow the MainViewModelFactory constructor order
-      // exactly. Two adjacent parameters of the same type would swap without any compile error.
-      // Every call builds a new factory with new use cases, a new
-      // UpdateOneSignalCurrentStoreUseCase and a new SchedulersFacade. Only the provider.get()
-      // arguments can come back shared, depending on how those providers are scoped.
-      return new MainViewModelFactory(application, loadTopsBoxAppStateUseCase(), purchaseCompleteUseCase(), manualExitUseCase(), loadStoreConfigUseCase(), new UpdateOneSignalCurrentStoreUseCase(), verifyExistingLoginUseCase(), updateStaffFlagUseCase(), loadT1CProfileUseCase(), checkT1CProfileUseCase(), updateLocalUserProfileUseCase(), userServiceProvider.get(), registerUseCase(), registerAccountUseCase(), forgetPasswordUseCase(), checkEmailUseCase(), loadProfileUseCase(), clearUserProfileUseCase(), chickenLittleHealthCheckUseCase(), forceUpdateUseCase(), loadLocalUserProfileUseCase(), generateEnterQRContentUseCase(), localLoginUseCase(), t1PLoginUseCase(), logoutUseCase(), loginWithEmailUseCase(), termsConditionsUseCase(), generatePayAtPosQrCodeUseCase(), loadOrderHistoryUseCase(), loadStoreCardUseCase(), updateDefaultStoreCardUseCase(), addStoreCardUseCase(), removeStoreCardUseCase(), cartSnapshotProvider.get(), userProfileProvider.get(), calendarProvider.get(), preferenceProvider.get(), analyticsProvider.get(), remoteConfigProvider.get(), new SchedulersFacade());
-    }
-
-    /**
-     * Each factory method below returns a fresh object on every call; only what a Provider.get()
-     * returns can be shared, depending on how that binding is scoped.
-     */
-    private RemoveStoreCardUseCase removeStoreCardUseCase() {
-      return new RemoveStoreCardUseCase(topsBoxUserServiceProvider.get());
     }
 
     /**
@@ -2676,108 +3044,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The update-profile use case is passed in twice: directly, and inside validateCartIdUseCase()
-     * through updateUserCartIdUseCase(). That gives two separate UpdateLocalUserProfileUseCase
-     * instances, not one shared one.
-     */
-    private T1PLoginUseCase t1PLoginUseCase() {
-      return new T1PLoginUseCase(
-          topsBoxUserServiceProvider.get(),
-          updateLocalUserProfileUseCase(),
-          validateCartIdUseCase());
-    }
-
-    private TermsConditionsUseCase termsConditionsUseCase() {
-      return new TermsConditionsUseCase(cMSProvider.get());
-    }
-
-    private UpdateDefaultStoreCardUseCase updateDefaultStoreCardUseCase() {
-      return new UpdateDefaultStoreCardUseCase(preferenceProvider.get());
-    }
-
-    private UpdateLocalGuestCartIdUseCase updateLocalGuestCartIdUseCase() {
-      return new UpdateLocalGuestCartIdUseCase(userProfileProvider.get());
-    }
-
-    /**
-     * Leaf of most of the login and cart chains; any new constructor argument here spreads to
-     * every use case that builds one.
-     */
-    private UpdateLocalUserProfileUseCase updateLocalUserProfileUseCase() {
-      return new UpdateLocalUserProfileUseCase(userProfileProvider.get(), preferenceProvider.get());
-    }
-
-    private UpdateStaffFlagUseCase updateStaffFlagUseCase() {
-      return new UpdateStaffFlagUseCase(
-          t1CServiceProvider.get(),
-          userServiceProvider.get(),
-          updateLocalUserProfileUseCase(),
-          userProfileProvider.get());
-    }
-
-    /**
-     * Builds its own UpdateLocalUserProfileUseCase, so each caller of this method gets one more of
-     * them.
-     */
-    private UpdateUserCartIdUseCase updateUserCartIdUseCase() {
-      return new UpdateUserCartIdUseCase(
-          userServiceProvider.get(),
-          updateLocalUserProfileUseCase(),
-          userCartServiceProvider.get(),
-          userProfileProvider.get());
-    }
-
-    /**
-     * Each call builds a new UpdateUserCartIdUseCase and, through it, a new
-     * UpdateLocalUserProfileUseCase. Anything holding a validator therefore has its own copies of
-     * both.
-     */
-    private ValidateCartIdUseCase validateCartIdUseCase() {
-      return new ValidateCartIdUseCase(
-          userProfileProvider.get(), guestCartServiceProvider.get(), updateUserCartIdUseCase());
-    }
-
-    /**
-     * Activity context, not the application one; the QR code use cases below hold it, so they
+     * Activity context, not the application one; the QR code use cases hold it, so they
      * should not be kept past the activity.
      */
     private Context context() {
       return MainModule_ProvideContextFactory.provideContext(mainModule, mainActivity);
-    }
-
-    private AddStoreCardUseCase addStoreCardUseCase() {
-      return new AddStoreCardUseCase(
-          userCartServiceProvider.get(),
-          orderServiceProvider.get(),
-          productDetailServiceProvider.get(),
-          topsBoxUserCartServiceProvider.get(),
-          validateCartIdUseCase(),
-          userProfileProvider.get(),
-          storeConfigProvider.get());
-    }
-
-    private CheckEmailUseCase checkEmailUseCase() {
-      return new CheckEmailUseCase(topsBoxUserServiceProvider.get());
-    }
-
-    private CheckExistingUserUseCase checkExistingUserUseCase() {
-      return new CheckExistingUserUseCase(t1CServiceProvider.get(), topsBoxUserServiceProvider.get());
-    }
-
-    private CheckGuestCartUseCase checkGuestCartUseCase() {
-      return new CheckGuestCartUseCase(userProfileProvider.get(), guestCartServiceProvider.get());
-    }
-
-    private CheckT1CProfileUseCase checkT1CProfileUseCase() {
-      return new CheckT1CProfileUseCase(t1CServiceProvider.get());
-    }
-
-    private ChickenLittleHealthCheckUseCase chickenLittleHealthCheckUseCase() {
-      return new ChickenLittleHealthCheckUseCase(chickenLittleServiceProvider.get());
-    }
-
-    private ClearUserProfileUseCase clearUserProfileUseCase() {
-      return new ClearUserProfileUseCase(userProfileProvider.get());
     }
 
     /**
@@ -2787,145 +3058,6 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(
           injectorFactoryMap(), Collections.emptyMap());
-    }
-
-    private FetchRemoteConfigUseCase fetchRemoteConfigUseCase() {
-      return new FetchRemoteConfigUseCase(firebaseRemoteConfig.get());
-    }
-
-    private ForceUpdateUseCase forceUpdateUseCase() {
-      return new ForceUpdateUseCase(remoteConfigProvider.get());
-    }
-
-    private ForgetPasswordUseCase forgetPasswordUseCase() {
-      return new ForgetPasswordUseCase(topsBoxUserServiceProvider.get(), aPIErrorProvider.get());
-    }
-
-    /**
-     * Argument order differs from generatePayAtPosQrCodeUseCase(): here Moshi is second, there it
-     * is last. Match each constructor, not each other.
-     */
-    private GenerateEnterQRContentUseCase generateEnterQRContentUseCase() {
-      return new GenerateEnterQRContentUseCase(
-          context(),
-          moshi.get(),
-          userProfileProvider.get(),
-          storeConfigProvider.get(),
-          remoteConfigProvider.get());
-    }
-
-    private GeneratePasswordUseCase generatePasswordUseCase() {
-      return new GeneratePasswordUseCase(preferenceProvider.get(), saltProvider.get());
-    }
-
-    private GeneratePayAtPosQrCodeUseCase generatePayAtPosQrCodeUseCase() {
-      return new GeneratePayAtPosQrCodeUseCase(
-          context(),
-          userProfileProvider.get(),
-          storeConfigProvider.get(),
-          remoteConfigProvider.get(),
-          moshi.get());
-    }
-
-    private LoadLocalUserProfileUseCase loadLocalUserProfileUseCase() {
-      return new LoadLocalUserProfileUseCase(userProfileProvider.get());
-    }
-
-    /**
-     * SchedulersFacade is created with new in each call rather than taken from a provider, so it
-     * cannot be replaced through a module binding.
-     */
-    private LoadOrderHistoryUseCase loadOrderHistoryUseCase() {
-      return new LoadOrderHistoryUseCase(
-          orderServiceProvider.get(),
-          productDetailServiceProvider.get(),
-          userProfileProvider.get(),
-          storeConfigProvider.get(),
-          new SchedulersFacade());
-    }
-
-    /**
-     * Pulls in a full chain: checkGuestCartUseCase(), loadUserProfileUseCase() with its own
-     * UpdateUserCartIdUseCase and UpdateLocalUserProfileUseCase, and a new
-     * UpdateOneSignalTagsUseCase.
-     */
-    private LoadProfileUseCase loadProfileUseCase() {
-      return new LoadProfileUseCase(checkGuestCartUseCase(), loadUserProfileUseCase(), userProfileProvider.get(), new UpdateOneSignalTagsUseCase());
-    }
-
-    private LoadStoreCardUseCase loadStoreCardUseCase() {
-      return new LoadStoreCardUseCase(
-          firebaseStorageProvider.get(),
-          topsBoxUserServiceProvider.get(),
-          preferenceProvider.get(),
-          moshi.get());
-    }
-
-    private LoadStoreConfigUseCase loadStoreConfigUseCase() {
-      return new LoadStoreConfigUseCase(siteServiceProvider.get(), storeConfigProvider.get(), fetchRemoteConfigUseCase(), new SchedulersFacade());
-    }
-
-    /**
-     * Composes the two check use cases, each built fresh, so the T1C service is fetched from its
-     * provider once for each of them.
-     */
-    private LoadT1CProfileUseCase loadT1CProfileUseCase() {
-      return new LoadT1CProfileUseCase(checkT1CProfileUseCase(), checkExistingUserUseCase());
-    }
-
-    private LoadTopsBoxAppStateUseCase loadTopsBoxAppStateUseCase() {
-      return new LoadTopsBoxAppStateUseCase(topsBoxAppStateDao.get());
-    }
-
-    private LoadUserProfileUseCase loadUserProfileUseCase() {
-      return new LoadUserProfileUseCase(
-          userServiceProvider.get(), userProfileProvider.get(), updateUserCartIdUseCase());
-    }
-
-    /**
-     * Worked count of update-profile instances: one passed directly plus one inside
-     * validateCartIdUseCase(), so 2 UpdateLocalUserProfileUseCase objects per LocalLoginUseCase.
-     * RenewTokenUseCase, UpdateOneSignalTagsUseCase and SchedulersFacade are created inline and
-     * cannot be replaced through bindings.
-     */
-    private LocalLoginUseCase localLoginUseCase() {
-      return new LocalLoginUseCase(
-          generatePasswordUseCase(),
-          userServiceProvider.get(),
-          topsBoxUserServiceProvider.get(),
-          new RenewTokenUseCase(),
-          updateLocalUserProfileUseCase(),
-          validateCartIdUseCase(),
-          new UpdateOneSignalTagsUseCase(),
-          aPIErrorProvider.get(),
-          preferenceProvider.get(),
-          remoteConfigProvider.get(),
-          new SchedulersFacade());
-    }
-
-    /**
-     * Same shape as localLoginUseCase() without the password generator or remote config. It also
-     * ends up with 2 UpdateLocalUserProfileUseCase instances, one direct and one via the
-     * validator.
-     */
-    private LoginWithEmailUseCase loginWithEmailUseCase() {
-      return new LoginWithEmailUseCase(
-          userServiceProvider.get(),
-          topsBoxUserServiceProvider.get(),
-          updateLocalUserProfileUseCase(),
-          new UpdateOneSignalTagsUseCase(),
-          validateCartIdUseCase(),
-          aPIErrorProvider.get(),
-          preferenceProvider.get(),
-          new SchedulersFacade());
-    }
-
-    private LogoutUseCase logoutUseCase() {
-      return new LogoutUseCase(
-          loginManager.get(),
-          guestCartServiceProvider.get(),
-          updateLocalGuestCartIdUseCase(),
-          preferenceProvider.get());
     }
 
     /**
@@ -3184,6 +3316,13 @@ public final class DaggerAppComponent implements AppComponent {
       // would hand MainModule a null provider.
       this.provideContextProvider =
           MainModule_ProvideContextFactory.create(module, mainActivityProvider);
+    }
+
+    /**
+     * Built on this activity's context, the one the QR code use cases hold.
+     */
+    private MainViewModelFactory mainViewModelFactory() {
+      return DaggerAppComponent.this.mainViewModelFactory(context());
     }
 
     /**
@@ -3929,7 +4068,7 @@ public final class DaggerAppComponent implements AppComponent {
             DaggerAppComponent.this.topsBoxUserServiceProvider.get(),
             DaggerAppComponent.this.orderServiceProvider.get(),
             DaggerAppComponent.this.productDetailServiceProvider.get(), setStoreShippingInformationUseCase(),
-            MainActivitySubcomponentImpl.this.validateCartIdUseCase(),
+            DaggerAppComponent.this.validateCartIdUseCase(),
             DaggerAppComponent.this.storeConfigProvider.get(),
             DaggerAppComponent.this.userProfileProvider.get(),
             DaggerAppComponent.this.preferenceProvider.get(), new SchedulersFacade());
@@ -3944,8 +4083,8 @@ public final class DaggerAppComponent implements AppComponent {
             DaggerAppComponent.this.orderServiceProvider.get(),
             DaggerAppComponent.this.productDetailServiceProvider.get(),
             DaggerAppComponent.this.topsBoxUserServiceProvider.get(), setStoreShippingInformationUseCase(),
-            MainActivitySubcomponentImpl.this.updateDefaultStoreCardUseCase(),
-            MainActivitySubcomponentImpl.this.validateCartIdUseCase(),
+            DaggerAppComponent.this.updateDefaultStoreCardUseCase(),
+            DaggerAppComponent.this.validateCartIdUseCase(),
             DaggerAppComponent.this.userProfileProvider.get(),
             DaggerAppComponent.this.storeConfigProvider.get());
       }
@@ -3959,8 +4098,8 @@ public final class DaggerAppComponent implements AppComponent {
             DaggerAppComponent.this.orderServiceProvider.get(),
             DaggerAppComponent.this.productDetailServiceProvider.get(),
             DaggerAppComponent.this.topsBoxUserServiceProvider.get(), setStoreShippingInformationUseCase(),
-            MainActivitySubcomponentImpl.this.updateDefaultStoreCardUseCase(),
-            MainActivitySubcomponentImpl.this.validateCartIdUseCase(),
+            DaggerAppComponent.this.updateDefaultStoreCardUseCase(),
+            DaggerAppComponent.this.validateCartIdUseCase(),
             DaggerAppComponent.this.userProfileProvider.get(),
             DaggerAppComponent.this.storeConfigProvider.get());
       }
@@ -3987,7 +4126,7 @@ public final class DaggerAppComponent implements AppComponent {
         return new ExitWithoutPurchaseUseCase(DaggerAppComponent.this.userProfileProvider.get(),
             DaggerAppComponent.this.userCartServiceProvider.get(),
             DaggerAppComponent.this.topsBoxUserCartServiceProvider.get(),
-            MainActivitySubcomponentImpl.this.validateCartIdUseCase(),
+            DaggerAppComponent.this.validateCartIdUseCase(),
             DaggerAppComponent.this.storeConfigProvider.get());
       }
 
@@ -3996,7 +4135,7 @@ public final class DaggerAppComponent implements AppComponent {
        * swatch loader gets the activity context.
        */
       private LoadCartTotalUseCase loadCartTotalUseCase() {
-        return new LoadCartTotalUseCase(MainActivitySubcomponentImpl.this.validateCartIdUseCase(),
+        return new LoadCartTotalUseCase(DaggerAppComponent.this.validateCartIdUseCase(),
             DaggerAppComponent.this.userProfileProvider.get(),
             DaggerAppComponent.this.userCartServiceProvider.get(),
             DaggerAppComponent.this.guestCartServiceProvider.get(),

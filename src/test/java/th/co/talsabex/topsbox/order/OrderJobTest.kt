@@ -14,14 +14,6 @@ import th.co.talsabex.topsbox.webview.model.WebViewMode
 /** J40 the order history: the customer's paid orders from the server, page by page, and a receipt opened in the web view. */
 class OrderJobTest : InStoreTest() {
 
-    /** An order of the customer's on the server, as payment-information leaves it, with its receipt (ABB) where it has one. */
-    private fun order(n: Int, total: Double, receipt: Boolean = true) = synchronized(backend.orders) {
-        backend.orders += mutableMapOf("entity_id" to n, "increment_id" to "1000$n", "customer_id" to customerId, "status" to "processing",
-            "created_at" to "2020-01-%02d 08:30:00".format(n), "grand_total" to total, "base_grand_total" to total,
-            "items" to listOf(mapOf("item_id" to n, "sku" to WATER, "name" to "Drinking Water 1.5 L", "qty_ordered" to 1.0, "price" to total)),
-            "extension_attributes" to mapOf("abb_url" to if (receipt) "${backend.url}stubs/abb/1000$n.pdf" else ""))
-    }
-
     @Test
     fun `J40 the history loads ten paid orders a page, more on scroll up to the last, and a receipt opens in the web view`() {
         backend.remoteConfig["is_order_history_enabled"] = "true"

@@ -37,6 +37,14 @@ abstract class InStoreTest : AppTest() {
     /** The lines of the customer's cart on the server. */
     val serverCart: List<Map<String, Any?>> get() = backend.activeCart[customerId]?.let { backend.carts[it] } ?: emptyList()
 
+    /** An order of the customer's on the server, as payment-information leaves it, with its receipt (ABB) where it has one. */
+    fun order(n: Int, total: Double, receipt: Boolean = true) = synchronized(backend.orders) {
+        backend.orders += mutableMapOf("entity_id" to n, "increment_id" to "1000$n", "customer_id" to customerId, "status" to "processing",
+            "created_at" to "2020-01-%02d 08:30:00".format(n), "grand_total" to total, "base_grand_total" to total,
+            "items" to listOf(mapOf("item_id" to n, "sku" to WATER, "name" to "Drinking Water 1.5 L", "qty_ordered" to 1.0, "price" to total)),
+            "extension_attributes" to mapOf("abb_url" to if (receipt) "${backend.url}stubs/abb/1000$n.pdf" else ""))
+    }
+
     /** Signs in; [items] (sku to qty) are in the cart first, as a cart kept from an earlier visit; the `entered` push opens shopping. */
     fun enterStore(vararg items: Pair<String, Int>): MainActivity {
         val activity = signInWithT1C()

@@ -145,14 +145,15 @@ class OrderFragment : BaseFragment() {
             addItemDecoration(mDecoration)
         }
 
-        // Each tapped item's abbUrl is opened through the Docs viewer in the web view screen.
+        // Each tapped item's abbUrl is opened through the Docs viewer in the web view screen. The
+        // NavController is looked up on the tap: OrderActivity hosts this fragment without one.
         subscriptions += mAdapter.bindABBRelay()
                 .map(ABBRelay::abbUrl)
                 .map(DocsViewerUrlFunction)
                 .map(WebViewNavigationFunction)
                 .subscribeBy(
                         onError = {},
-                        onNext = findNavController()::navigate
+                        onNext = { findNavController().navigate(it) }
                 )
 
         // Loads the next page once the list is scrolled within 10 items of its end

@@ -159,12 +159,12 @@ class StoreCardFragment : BaseFragment() {
             }
             )
 
-        // Looked up once per view and reused for every click on the add button.
-        val navController = findNavController()
+        // Looked up on each click on the add button: StoreCardActivity hosts this fragment without
+        // a NavController.
         subscriptions += fabAdd
             .clicks()
             .map { StoreCardFragmentDirections.actionStoreCardFragmentToStoreCardAddFragment() }
-            .subscribeBy(onNext = navController::navigate)
+            .subscribeBy(onNext = { findNavController().navigate(it) })
     }
 
 }
