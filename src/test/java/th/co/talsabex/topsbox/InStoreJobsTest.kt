@@ -42,10 +42,11 @@ class InStoreJobsTest : AppTest() {
             assertEquals(R.id.shoppingFragment, activity.screen)
         }
         push("pos-completed", "tops_silom", "Paid", "at the POS")
-        activity.waitForScreen(R.id.storeEnterFragment)
+        // The snackbar comes first and lasts 2.75 s of the looper's clock, which the waits advance.
         val title = activity.getString(R.string.pay_at_pos_complete_title)
-        assertEquals(title, notification!!.title)
         waitFor("pos snackbar") { activity.snackbar == title + " : " + activity.getString(R.string.pay_at_pos_complete_description) }
+        activity.waitForScreen(R.id.storeEnterFragment)
+        assertEquals(title, notification!!.title)
         waitFor("current store tag after paying") { tag("current_store") == "tops_silom" }
     }
 }
