@@ -12,8 +12,11 @@ import androidx.navigation.Navigation
 import backend.Backend
 import com.onesignal.OneSignal
 import io.branch.referral.Branch
+import io.reactivex.schedulers.Schedulers
 import java.security.MessageDigest
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -59,16 +62,30 @@ abstract class AppTest {
         Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java))
             .also { started += it }.setup().get()
 
-    /** Waits (20 s at most) until [value] gives something other than null or false, and returns it. */
+    /**
+     * Waits (20 s at most) until [value] gives something other than null or false, and returns it once the app's
+     * computation threads have run what they were handed so far.
+     */
     fun <T> waitFor(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             val result = value()
-            if (result != null && result != false) return result
+            if (result != null && result != false) return result.also { settle() }
             if (System.currentTimeMillis() > end) fail("No $what within 20 s")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Screens subscribe to their taps on the computation threads, which a person never outpaces but a test does. Each
+     * thread runs its tasks in turn and takes new ones in turn, so a mark handed to each, twice over, runs after them.
+     */
+    private fun settle() {
+        val marks = 2 * Runtime.getRuntime().availableProcessors()
+        val done = CountDownLatch(marks)
+        repeat(marks) { Schedulers.computation().scheduleDirect { done.countDown() } }
+        done.await(5, TimeUnit.SECONDS)
     }
 
     /** The screen shown (navigation destination), null while the splash is up. */

@@ -3,6 +3,7 @@ package th.co.talsabex.topsbox.login_email
 import android.app.Activity
 import android.view.View
 import com.facebook.AccessToken
+import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.FacebookActivityResult
 import java.util.Date
 import org.junit.After
@@ -65,6 +66,10 @@ class LoginEmailJobTest : AppTest() {
         val activity = loginScreen()
         activity.tap(R.id.buttonFacebook)
         val facebook = waitFor("Facebook's login screen") { shadowOf(activity).nextStartedActivityForResult }
+        // The app opens Facebook's screen before it registers its callback on a background thread; a person takes longer.
+        val login = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment as LoginEmailFragment
+        val callbacks = CallbackManagerImpl::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
+        waitFor("the app's Facebook callback") { (callbacks.get(login.mCallbackManager) as Map<*, *>).containsKey(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) }
         shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_OK,
             FacebookActivityResult.success(facebook.intent, facebookToken("fb-token-1")))
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cooltechworks.creditcarddesign.CardEditActivity
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -124,10 +125,13 @@ abstract class InStoreTest : AppTest() {
     fun <T : Fragment> sheet(parent: Fragment, type: Class<T>): View =
         waitFor(type.simpleName) { parent.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view }
 
-    /** The text of the QR code the image shows, read as a scanner reads it. */
+    /**
+     * The text of the QR code the image shows, read as a scanner reads it. The image is the bare, upright code, which
+     * the reader is told: searching for it instead misses about one code in 400.
+     */
     fun View.qr(id: Int): String = (findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.run {
         val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     companion object {
