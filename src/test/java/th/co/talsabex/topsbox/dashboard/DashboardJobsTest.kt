@@ -31,6 +31,7 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.jakewharton.rxrelay2.PublishRelay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -171,6 +172,8 @@ class DashboardJobsTest : LegacyTest() {
                 put(0, Face(0, PointF(0f, 0f), 64f, 48f, 0f, 0f, 0f, emptyArray(), emptyArray(), 1f, 1f, 1f, 1f))
             }
         })
+        // The screen subscribes to the faces on a background thread; a camera's first frame comes later than this test's.
+        waitFor("face screen listening") { (wrapper.bindFaceDataRelay() as PublishRelay<*>).hasObservers() }
         repeat(times) { wrapper.receiveFrame(frame) }
         waitFor("face screen's result") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
