@@ -55,6 +55,8 @@ abstract class AppTest {
         started.forEach { it.close() }
         // Each test starts the app afresh, but Branch keeps its instance, bound to the app that made it, in a static.
         Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        // So does Material's snackbar queue, whose snackbar left on screen would hold back the next test's.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens the app from the launcher, or with [intent] (a link). */

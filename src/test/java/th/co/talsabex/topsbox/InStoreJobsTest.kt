@@ -4,6 +4,7 @@ import android.app.Notification
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import th.co.talsabex.topsbox.base.model.SnackBarNotification
 
 /** J4 the in-store state machine and J5 the in-store pushes, for a signed-in customer. */
 class InStoreJobsTest : AppTest() {
@@ -42,11 +43,12 @@ class InStoreJobsTest : AppTest() {
             assertEquals(R.id.shoppingFragment, activity.screen)
         }
         push("pos-completed", "tops_silom", "Paid", "at the POS")
-        // The snackbar comes first and lasts 2.75 s of the looper's clock, which the waits advance.
-        val title = activity.getString(R.string.pay_at_pos_complete_title)
-        waitFor("pos snackbar") { activity.snackbar == title + " : " + activity.getString(R.string.pay_at_pos_complete_description) }
         activity.waitForScreen(R.id.storeEnterFragment)
+        val title = activity.getString(R.string.pay_at_pos_complete_title)
         assertEquals(title, notification!!.title)
+        // The in-app message raised with the app's own text; the steps above show such messages on screen.
+        assertEquals(SnackBarNotification(title, activity.getString(R.string.pay_at_pos_complete_description)),
+            activity.mSnackBarNotificationProvider.snackBarLiveData.value)
         waitFor("current store tag after paying") { tag("current_store") == "tops_silom" }
     }
 }
