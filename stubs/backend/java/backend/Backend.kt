@@ -344,7 +344,7 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "$mine/items") { r, _ -> mine(r) }
         route("POST", "$mine/items") { r, _ -> mine(r).let { item(activeCart[customer(r.headers["authorization"])["id"]]!!, it, r.json()) } }
         route("PUT", "$mine/items/(\\d+)") { r, m -> item("", mine(r), r.json(), m[1].toInt()) }
-        route("DELETE", "$mine/items/(\\d+)") { r, m -> mine(r).removeIf { it["item_id"] == m[1].toInt() } }
+        route("DELETE", "$mine/items/(\\d+)") { r, m -> mine(r).let { lines -> synchronized(lines) { lines.removeIf { it["item_id"] == m[1].toInt() } } } }
         route("GET", "$mine/totals") { r, _ -> totals(mine(r)) }
         route("GET", "$mine/payment-methods") { r, _ -> paymentMethods(mine(r)) }
         route("POST", "$mine/estimate-shipping-methods") { _, _ -> pickup }
@@ -359,7 +359,7 @@ class Backend private constructor(private val server: HttpServer) {
         route("GET", "$guest/([^/]+)/items") { _, m -> cart(m[1]) }
         route("POST", "$guest/([^/]+)/items") { r, m -> item(m[1], cart(m[1]), r.json()) }
         route("PUT", "$guest/([^/]+)/items/(\\d+)") { r, m -> item(m[1], cart(m[1]), r.json(), m[2].toInt()) }
-        route("DELETE", "$guest/([^/]+)/items/(\\d+)") { _, m -> cart(m[1]).removeIf { it["item_id"] == m[2].toInt() } }
+        route("DELETE", "$guest/([^/]+)/items/(\\d+)") { _, m -> cart(m[1]).let { lines -> synchronized(lines) { lines.removeIf { it["item_id"] == m[2].toInt() } } } }
         route("GET", "$guest/([^/]+)/totals") { _, m -> totals(cart(m[1])) }
         route("GET", "$guest/([^/]+)/payment-methods") { _, m -> paymentMethods(cart(m[1])) }
         route("POST", "$guest/([^/]+)/estimate-shipping-methods") { _, _ -> pickup }

@@ -36,7 +36,7 @@ abstract class InStoreTest : AppTest() {
     val customerId get() = customer["id"] as Int
 
     /** The lines of the customer's cart on the server. */
-    val serverCart: List<Map<String, Any?>> get() = backend.activeCart[customerId]?.let { backend.carts[it] } ?: emptyList()
+    val serverCart: List<Map<String, Any?>> get() = backend.activeCart[customerId]?.let { backend.carts[it] }?.let { synchronized(it) { it.toList() } } ?: emptyList()
 
     /** An order of the customer's on the server, as payment-information leaves it, with its receipt (ABB) where it has one. */
     fun order(n: Int, total: Double, receipt: Boolean = true) = synchronized(backend.orders) {
