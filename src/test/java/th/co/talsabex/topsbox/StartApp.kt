@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
+import branch.BranchBackend
+import io.branch.referral.Branch
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -19,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command, not one of the tests (run it with `-Dtest=StartApp`): Robolectric starts the app
  * as Android does, TopsBoxApplication from the manifest and then its launcher activity, against the backend
- * replacement that runs at BuildConfig's address, up to its first screen, and saves that screen to
- * target/first-screen.png.
+ * replacement that runs at BuildConfig's address (Branch's calls too, through its stand-in BranchBackend), up to
+ * its first screen, and saves that screen to target/first-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +31,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Branch.getInstance().setBranchRemoteInterface(BranchBackend(BuildConfig.MMO_ENDPOINT))
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

@@ -3,6 +3,7 @@ package th.co.talsabex.topsbox
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import branch.BranchBackend
 import io.branch.referral.Branch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,4 +1,4 @@
-package th.co.talsabex.topsbox
+package branch
 
 import io.branch.referral.BranchError
 import io.branch.referral.network.BranchRemoteInterface
@@ -10,8 +10,9 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 /**
- * Sends the Branch SDK's calls to the backend replacement (under stubs/branch/) in place of Branch's
- * server, which can't be had here. Set with `Branch.getInstance().setBranchRemoteInterface(...)`.
+ * Stand-in for Branch's server (with the backend's stubs/branch/ routes): sends the Branch SDK's calls to the
+ * backend replacement in place of Branch's server, which can't be had here. The README's start (StartApp) and
+ * the job tests hand it to the SDK with `Branch.getInstance().setBranchRemoteInterface(...)`.
  */
 class BranchBackend(private val backendUrl: String) : BranchRemoteInterface() {
     private val client = OkHttpClient()
