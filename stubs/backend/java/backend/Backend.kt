@@ -1,10 +1,10 @@
 /*
  * Backend replacement. Stands in, on this machine, for the servers the app talks to and that can't be
  * had here: the MMO REST shop, the T1C loyalty-card API (under t1c/), COOL's face and phone T1C lookups
- * (under cool/), Chicken Little's staff jobs (under chickenlittle/), and what the hosted-service stand-ins
- * in stubs/java fetch (under stubs/: remote config, storage files, OneSignal pushes and tags). All state is
- * in memory; the store configs, the product catalogue and the T1C members come from the data files in
- * stubs/backend/resources/backend.
+ * (under cool/), Chicken Little's staff jobs (under chickenlittle/), the T1P sign-in page (t1p/login, the
+ * store configs' login_url), and what the hosted-service stand-ins in stubs/java fetch (under stubs/: remote
+ * config, storage files, OneSignal pushes and tags). All state is in memory; the store configs, the product
+ * catalogue and the T1C members come from the data files in stubs/backend/resources/backend.
  *
  * Start: `mvn -q test-compile exec:java` (README); tests call Backend.start(port) in-process.
  */
@@ -29,7 +29,7 @@ class Request(val method: String, val path: String, val query: Map<String, List<
     fun json(): Map<String, Any?> = body as? Map<String, Any?> ?: emptyMap()
 }
 
-class Reply(val status: Int, val body: Any?, val raw: ByteArray? = null)
+class Reply(val status: Int, val body: Any?, val raw: ByteArray? = null, val headers: Map<String, String> = emptyMap())
 
 class HttpError(val status: Int, message: String) : Exception(message)
 
@@ -47,13 +47,13 @@ class Backend private constructor(private val server: HttpServer) {
     val tags = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
     // MMO.
-    val stores: List<Json> = data("stores.json")
+    val stores: List<Json> = data("stores.json", url)
     val products: List<Json> = data("products.json")
     val customers = mutableListOf<Json>()
     val passwords = ConcurrentHashMap<String, String>()
     val tokens = ConcurrentHashMap<String, Int>()
     val facebookTokens = ConcurrentHashMap<String, String>()
-    val t1pTokens = ConcurrentHashMap<String, String>()
+    private val t1pTokens = ConcurrentHashMap<String, String>()
     val resetTokens = ConcurrentHashMap<String, String>()
     val mails = mutableListOf<Json>()
 
@@ -73,6 +73,7 @@ class Backend private constructor(private val server: HttpServer) {
         chickenLittle()
         carts()
         branch()
+        t1pSignIn()
         server.createContext("/") { exchange -> handle(exchange) }
         NetworkSdkServer.register(server)
     }
@@ -445,22 +446,43 @@ class Backend private constructor(private val server: HttpServer) {
         }
     }
 
+    // --- T1P sign-in ------------------------------------------------------------------------------
+
+    /**
+     * Stands in for the T1P sign-in service: a page with a form for the e-mail of an account the shop holds. Its submit
+     * issues a temporary token for that customer, which rest/V1/t1p/integration/customer/token takes once, and
+     * redirects to t1p/oauthredirect?token=<token>, or to t1p/oauthredirect?error=access_denied for any other e-mail.
+     */
+    private fun t1pSignIn() {
+        route("GET", "t1p/login") { _, _ ->
+            Reply(200, null, ("<html><body><form action=\"login\" method=\"post\"><input type=\"email\" name=\"email\">" +
+                "<input type=\"submit\" value=\"Sign in\"></form></body></html>").toByteArray(), mapOf("Content-Type" to "text/html; charset=utf-8"))
+        }
+        route("POST", "t1p/login") { r, _ ->
+            val email = r.json()["email"]?.toString()
+            val query = if (customerByEmail(email) == null) "error=access_denied"
+                else "token=" + UUID.randomUUID().toString().replace("-", "").also { t1pTokens[it] = email!! }
+            Reply(302, null, ByteArray(0), mapOf("Location" to "${url}t1p/oauthredirect?$query"))
+        }
+    }
+
     // --- HTTP ---------------------------------------------------------------------------------
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.rawPath.trimStart('/')
-            val query = mutableMapOf<String, MutableList<String>>()
-            exchange.requestURI.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.forEach {
-                val (k, v) = (it.split("=", limit = 2) + "").let { p -> URLDecoder.decode(p[0], "UTF-8") to URLDecoder.decode(p[1], "UTF-8") }
-                query.getOrPut(k) { mutableListOf() } += v
-            }
+            val query = form(exchange.requestURI.rawQuery)
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests += "${exchange.requestMethod} ${URLDecoder.decode(path, "UTF-8")}"
             if (down.any { Regex(it).matches(path) }) throw HttpError(503, "Service Unavailable")
             val request = Request(exchange.requestMethod, URLDecoder.decode(path, "UTF-8"), query,
                 exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() },
-                if (text.isBlank()) null else anyAdapter.fromJson(text))
+                when {
+                    text.isBlank() -> null
+                    // A browser's form submit: its fields, each with its last value.
+                    exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true -> form(text).mapValues { it.value.last() }
+                    else -> anyAdapter.fromJson(text)
+                })
             val (_, regex, handler) = routes.firstOrNull { it.first == request.method && it.second.matches(request.path) }
                 ?: throw HttpError(404, "Request does not match any route.")
             when (val result = handler(request, regex.matchEntire(request.path)!!.groupValues)) {
@@ -473,9 +495,20 @@ class Backend private constructor(private val server: HttpServer) {
             Reply(500, mapOf("message" to e.toString()))
         }
         val bytes = reply.raw ?: anyAdapter.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) "application/octet-stream" else "application/json")
+        (mapOf("Content-Type" to if (reply.raw != null) "application/octet-stream" else "application/json") + reply.headers)
+            .forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The fields of a query or form text ("a=1&b=2"), decoded. */
+    private fun form(text: String?): Map<String, List<String>> {
+        val fields = mutableMapOf<String, MutableList<String>>()
+        text?.split("&")?.filter { it.isNotEmpty() }?.forEach {
+            val (k, v) = (it.split("=", limit = 2) + "").let { p -> URLDecoder.decode(p[0], "UTF-8") to URLDecoder.decode(p[1], "UTF-8") }
+            fields.getOrPut(k) { mutableListOf() } += v
+        }
+        return fields
     }
 
     companion object {
@@ -483,8 +516,9 @@ class Backend private constructor(private val server: HttpServer) {
         val anyAdapter = moshi.adapter(Any::class.java).serializeNulls()
 
         @Suppress("UNCHECKED_CAST")
-        fun data(name: String): List<Json> {
-            val text = Backend::class.java.getResourceAsStream("/backend/$name")!!.readBytes().toString(Charsets.UTF_8)
+        fun data(name: String, url: String = "http://localhost:18080/"): List<Json> {
+            // The files name the backend at its default address; it is served at its own.
+            val text = Backend::class.java.getResourceAsStream("/backend/$name")!!.readBytes().toString(Charsets.UTF_8).replace("http://localhost:18080/", url)
             return moshi.adapter<List<Json>>(Types.newParameterizedType(List::class.java, Map::class.java)).fromJson(text)!!
                 .map { LinkedHashMap(it) as Json }
         }

@@ -12,23 +12,31 @@ import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.creditcard.CreditCardActivity
 import th.co.talsabex.topsbox.defaultstorecard.DefaultStoreCardActivity
 import th.co.talsabex.topsbox.enter.EnterActivity
+import th.co.talsabex.topsbox.launcher.LauncherActivity
 import th.co.talsabex.topsbox.t1p_login.redirect
+import th.co.talsabex.topsbox.t1p_login.submitLoginPage
 
 /** J20 the legacy web login, started as the legacy launcher starts it for a guest. */
 class LoginJobTest : AppTest() {
 
-    private val opened = mutableListOf<ActivityController<LoginActivity>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
     fun closeLogin() = opened.forEach { it.close() }
+
+    /** The login page, as the legacy launcher opens it for a guest once it has loaded the store's config. */
+    private fun loginPage(): LoginActivity {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).also { opened += it }.setup().get()
+        val intent = waitFor("login page") { shadowOf(launcher).nextStartedActivity }
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).also { opened += it }.setup().get()
+    }
 
     /** Ann (with [cards] saved) logs in on the page; the activity the login then opens. */
     private fun logIn(vararg cards: String): Class<*> {
         val ann = backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "x")
         backend.storedCards[ann["id"] as Int] = cards.map { mutableMapOf<String, Any?>("p2c2p_id" to it, "masked_pan" to "411111XXXXXX1111", "created_time" to "") }.toMutableList()
-        backend.t1pTokens["temp-1"] = "ann@example.com"
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(app)).also { opened += it }.setup().get()
-        login.redirect("https://shop.example/t1p/oauthredirect?token=temp-1")
+        val login = loginPage()
+        login.redirect(login.submitLoginPage("ann@example.com"))
         val next = waitFor("next activity") { shadowOf(login).nextStartedActivity }
         assertEquals(listOf(ann["id"]), backend.tokens.values.toList())
         assertEquals("ann@example.com", tag("email"))
@@ -48,11 +56,11 @@ class LoginJobTest : AppTest() {
     fun `several cards without a default lead to picking it`() = assertEquals(DefaultStoreCardActivity::class.java, logIn("card1", "card2"))
 
     @Test
-    fun `a redirect carrying an error ends the page with OK and logs nobody in`() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.newIntent(app)).also { opened += it }.setup().get()
-        login.redirect("https://shop.example/t1p/oauthredirect?error=access_denied")
+    fun `an e-mail the shop doesn't hold is sent back with an error, which ends the page with OK and logs nobody in`() {
+        val login = loginPage()
+        login.redirect(login.submitLoginPage("bob@example.com"))
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertNull(shadowOf(login).nextStartedActivity)
-        assertEquals(emptyList<String>(), backend.requests.filter { "t1p" in it })
+        assertEquals(emptyList<String>(), backend.requests.filter { "customer/token" in it })
     }
 }
