@@ -1,7 +1,8 @@
 /*
  * Backend replacement. Stands in, on this machine, for the servers the app talks to and that can't be
  * had here: the MMO REST shop, the T1C loyalty-card API (under t1c/), COOL's face and phone T1C lookups
- * (under cool/), Chicken Little's staff jobs (under chickenlittle/), and what the hosted-service stand-ins
+ * (under cool/), Chicken Little's staff jobs (under chickenlittle/), the card payment gateway's 3-D Secure page
+ * (stubs/p2c2p/payment, a plain page: the order's amount, Confirm and Cancel) and what the hosted-service stand-ins
  * in stubs/java fetch (under stubs/: remote config, storage files, OneSignal pushes and tags). All state is
  * in memory; the store configs, the product catalogue and the T1C members come from the data files in
  * stubs/backend/resources/backend.
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,7 +31,8 @@ class Request(val method: String, val path: String, val query: Map<String, List<
     fun json(): Map<String, Any?> = body as? Map<String, Any?> ?: emptyMap()
 }
 
-class Reply(val status: Int, val body: Any?, val raw: ByteArray? = null)
+/** [raw] bytes go out as [type]; [location] is where a redirect (3xx) points. */
+class Reply(val status: Int, val body: Any?, val raw: ByteArray? = null, val type: String = "application/octet-stream", val location: String? = null)
 
 class HttpError(val status: Int, message: String) : Exception(message)
 
@@ -85,7 +88,7 @@ class Backend private constructor(private val server: HttpServer) {
 
     /** Back to the state of a fresh start (the data files' content), for the next test. */
     fun reset() {
-        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, guestCartIds, storedCards, shippingAddresses).forEach { it.clear() }
+        listOf(remoteConfig, storage, pushes, tags, passwords, tokens, facebookTokens, t1pTokens, resetTokens, carts, activeCart, guestCartIds, storedCards, shippingAddresses, awaiting).forEach { it.clear() }
         listOf(customers, mails, staffJobs, orders, cmsBlocks, requests).forEach { synchronized(it) { it.clear() } }
         down.clear()
         healthy = true
@@ -219,6 +222,7 @@ class Backend private constructor(private val server: HttpServer) {
     val storedCards = ConcurrentHashMap<Int, MutableList<Json>>()
     val shippingAddresses = ConcurrentHashMap<String, Any?>() // a cart's shipping address, from shipping-information
     val cmsBlocks = mutableListOf<Json>()
+    val awaiting = ConcurrentHashMap<Int, () -> Unit>() // a 3-D Secure order's id to what paying it does, until the gateway's page decides
 
     fun product(sku: String?): Json = products.firstOrNull { it["sku"] == sku } ?: throw HttpError(404, "The product that was requested doesn't exist. Verify the product and try again.")
 
@@ -279,7 +283,10 @@ class Backend private constructor(private val server: HttpServer) {
         if (totals(lines)["grand_total"] == 0.0) listOf(mapOf("code" to "free", "title" to "No Payment Information Required"))
         else listOf(mapOf("code" to "fullpayment", "title" to "Credit Card"), mapOf("code" to "checkmo", "title" to "Pay at POS"))
 
-    /** Turns the cart into an order, as payment-information does; a new card's token is stored. */
+    /**
+     * Turns the cart into an order, as payment-information does. Paid, the order is processing, the cart is gone and a
+     * new card's token is stored; a new card pays on the gateway's 3-D Secure page, until then the order is pending.
+     */
     private fun placeOrder(cartId: String, request: Map<String, Any?>, customerId: Int?): String {
         val lines = cart(cartId)
         if (lines.isEmpty() && customerId == null) throw HttpError(400, "Cart $cartId doesn't contain products.")
@@ -287,35 +294,48 @@ class Backend private constructor(private val server: HttpServer) {
         val payment = request["paymentMethod"] as? Map<String, Any?> ?: emptyMap()
         val method = payment["method"]?.toString() ?: ""
         if (method !in paymentMethods(lines).map { it["code"] }) throw HttpError(400, "The requested Payment Method is not available.")
+        @Suppress("UNCHECKED_CAST")
+        val extension = payment["extension_attributes"] as? Map<String, Any?> ?: emptyMap()
+        val newCard = extension["encrypted_card_info"]?.toString().orEmpty().isNotEmpty()
+        if (method == "fullpayment" && !newCard && extension["store_card_id"]?.toString().isNullOrEmpty()) throw HttpError(400, "No card to pay with: enter a card or choose a stored one.")
         val totals = totals(lines)
         val id = nextId()
         val order: Json = mutableMapOf("entity_id" to id, "increment_id" to "10000$id", "quote_id" to cartId, "customer_id" to customerId,
-            "customer_email" to request["email"], "state" to "processing", "status" to "processing", "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+            "customer_email" to request["email"], "state" to "pending_payment", "status" to "pending_payment", "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
             "grand_total" to totals["grand_total"], "base_grand_total" to totals["base_grand_total"], "subtotal" to totals["subtotal"],
             "total_qty_ordered" to lines.sumOf { it["qty"] as Double }, "order_currency_code" to "THB",
             "payment" to mutableMapOf("method" to method),
             "items" to lines.map { mutableMapOf("item_id" to it["item_id"], "sku" to it["sku"], "name" to it["name"], "qty_ordered" to it["qty"],
                 "price" to it["price"], "base_price" to it["price"], "price_incl_tax" to it["price"], "base_price_incl_tax" to it["price"],
                 "row_total" to (it["price"] as Double) * (it["qty"] as Double), "row_total_incl_tax" to (it["price"] as Double) * (it["qty"] as Double)) })
-        @Suppress("UNCHECKED_CAST")
-        val extension = payment["extension_attributes"] as? Map<String, Any?> ?: emptyMap()
-        // A new card's payment goes on to the gateway's 3-D Secure page: its address and request come back in the order.
-        if (extension["encrypted_card_info"]?.toString().orEmpty().isNotEmpty())
-            (order["payment"] as Json)["additional_information"] = listOf("""{"url":"${url}stubs/p2c2p/payment","payload":"order-$id"}""")
         // The saved card charged, and the addresses the order ships and bills to.
         extension["store_card_id"]?.let { (order["payment"] as Json)["store_card_id"] = it }
         request["billingAddress"]?.let { order["billing_address"] = it }
         shippingAddresses.remove(cartId)?.let { order["shipping_address"] = it }
-        if (customerId != null && extension["store_card"] in listOf(true, "Y")) {
-            val pan = (payment["additional_data"] as? Map<*, *>)?.get("cc_number_enc")?.toString() ?: ""
-            storedCards.getOrPut(customerId) { mutableListOf() } += mutableMapOf("p2c2p_id" to "card$id",
-                "masked_pan" to "XXXXXXXXXXXX" + pan.takeLast(4), "created_time" to order["created_at"])
+        val pay = {
+            order["state"] = "processing"
+            order["status"] = "processing"
+            if (customerId != null && extension["store_card"] in listOf(true, "Y")) {
+                val pan = (payment["additional_data"] as? Map<*, *>)?.get("cc_number_enc")?.toString() ?: ""
+                storedCards.getOrPut(customerId) { mutableListOf() } += mutableMapOf("p2c2p_id" to "card$id",
+                    "masked_pan" to "XXXXXXXXXXXX" + pan.takeLast(4), "created_time" to order["created_at"])
+            }
+            carts.remove(cartId)
+            // The customer shops on in a new, empty cart.
+            if (customerId != null) activeCart.replace(customerId, cartId, nextId().toString().also { carts[it] = mutableListOf() })
         }
         synchronized(orders) { orders += order }
-        carts.remove(cartId)
-        if (customerId != null) activeCart.remove(customerId)
+        // A new card's payment goes on to the gateway's 3-D Secure page: its address and request come back in the order.
+        if (newCard) {
+            (order["payment"] as Json)["additional_information"] = listOf("""{"url":"${url}stubs/p2c2p/payment","payload":"order-$id"}""")
+            awaiting[id] = pay
+        } else pay()
         return id.toString()
     }
+
+    /** The order a 3-D Secure request ("order-<id>") is for, while it awaits the page's outcome. */
+    private fun awaited(payload: String?): Json = payload?.removePrefix("order-")?.toIntOrNull()?.takeIf(awaiting::containsKey)
+        ?.let { id -> orders.first { it["entity_id"] == id } } ?: throw HttpError(404, "No payment awaits this request.")
 
     /** A search filter as Magento's condition types read it: eq, neq, gt, gteq, lt, lteq. */
     fun holds(actual: Any?, value: String?, condition: String): Boolean {
@@ -366,6 +386,23 @@ class Backend private constructor(private val server: HttpServer) {
         route("POST", "$guest/([^/]+)/shipping-information") { _, m -> mapOf("payment_methods" to paymentMethods(cart(m[1])), "totals" to totals(cart(m[1]))) }
         route("POST", "$guest/([^/]+)/payment-information") { r, m -> placeOrder(m[1], r.json(), null) }
 
+        // The shop hands a 3-D Secure request on to the gateway's page, whose stand-in shows the amount with Confirm and Cancel.
+        // The button sent decides the order, and the gateway returns to the shop's success or failure address.
+        route("GET", "central_p2c2p/index/redirect") { r, _ ->
+            Reply(302, null, ByteArray(0), location = "${r.param("url")}?payload=${URLEncoder.encode(r.param("payload") ?: "", "UTF-8")}")
+        }
+        route("GET", "stubs/p2c2p/payment") { r, _ ->
+            val order = awaited(r.param("payload"))
+            Reply(200, null, ("<!DOCTYPE html><html><body><form method=\"post\"><p>Amount: ${order["grand_total"]} ${order["order_currency_code"]}</p>" +
+                "<button name=\"result\" value=\"success\">Confirm</button> <button name=\"result\" value=\"failed\">Cancel</button></form></body></html>").toByteArray(), "text/html; charset=utf-8")
+        }
+        route("POST", "stubs/p2c2p/payment") { r, _ ->
+            val order = awaited(r.param("payload"))
+            val pay = awaiting.remove(order["entity_id"])!!
+            val paid = r.param("result") == "success"
+            if (paid) pay() else { order["state"] = "canceled"; order["status"] = "canceled" }
+            Reply(302, null, ByteArray(0), location = "${url}central_p2c2p/payment/${if (paid) "success" else "failed"}?order=${order["entity_id"]}")
+        }
         route("GET", "rest/[^/]+/V1/customers/me/p2c2p/token") { r, _ -> storedCards[customer(r.headers["authorization"])["id"]] ?: emptyList<Json>() }
         route("DELETE", "rest/[^/]+/V1/customers/me/p2c2p/token/([^/]+)") { r, m ->
             storedCards[customer(r.headers["authorization"])["id"]]?.removeIf { it["p2c2p_id"] == m[1] } ?: false
@@ -375,7 +412,11 @@ class Backend private constructor(private val server: HttpServer) {
             // searchCriteria[filter_groups][i][filters][j][field|value|condition_type]: each filter must hold.
             val filters = r.query.keys.mapNotNull { Regex("searchCriteria\\[filter_groups]\\[(\\d+)]\\[filters]\\[(\\d+)]\\[field]").matchEntire(it) }
                 .map { m -> Triple(r.param(m.value)!!, r.param(m.value.replace("[field]", "[value]")), r.param(m.value.replace("[field]", "[condition_type]")) ?: "eq") }
-            val found = orders.filter { o -> filters.all { (field, value, condition) -> holds(o[field], value, condition) } }.reversed()
+            // searchCriteria[sortOrders][i][field|direction]: the first sort decides first.
+            val sorts = r.query.keys.mapNotNull { Regex("searchCriteria\\[sortOrders]\\[(\\d+)]\\[field]").matchEntire(it) }.sortedBy { it.groupValues[1].toInt() }
+                .map { m -> compareBy<Json> { it[r.param(m.value)!!] as Comparable<*>? }.let { if (r.param(m.value.replace("[field]", "[direction]")) == "DESC") it.reversed() else it } }
+            val found = orders.filter { o -> filters.all { (field, value, condition) -> holds(o[field], value, condition) } }
+                .sortedWith(sorts.fold(Comparator<Json> { _, _ -> 0 }) { a, b -> a.then(b) })
             val size = r.param("searchCriteria[pageSize]")?.toInt() ?: found.size.coerceAtLeast(1)
             val page = r.param("searchCriteria[currentPage]")?.toInt() ?: 1
             mapOf("items" to found.drop((page - 1) * size).take(size), "total_count" to found.size,
@@ -451,16 +492,18 @@ class Backend private constructor(private val server: HttpServer) {
         val reply = try {
             val path = exchange.requestURI.rawPath.trimStart('/')
             val query = mutableMapOf<String, MutableList<String>>()
-            exchange.requestURI.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.forEach {
+            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            // A form's fields are read as the query's.
+            val form = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+            listOfNotNull(exchange.requestURI.rawQuery, text.takeIf { form }).flatMap { it.split("&") }.filter { it.isNotEmpty() }.forEach {
                 val (k, v) = (it.split("=", limit = 2) + "").let { p -> URLDecoder.decode(p[0], "UTF-8") to URLDecoder.decode(p[1], "UTF-8") }
                 query.getOrPut(k) { mutableListOf() } += v
             }
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             requests += "${exchange.requestMethod} ${URLDecoder.decode(path, "UTF-8")}"
             if (down.any { Regex(it).matches(path) }) throw HttpError(503, "Service Unavailable")
             val request = Request(exchange.requestMethod, URLDecoder.decode(path, "UTF-8"), query,
                 exchange.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() },
-                if (text.isBlank()) null else anyAdapter.fromJson(text))
+                if (text.isBlank() || form) null else anyAdapter.fromJson(text))
             val (_, regex, handler) = routes.firstOrNull { it.first == request.method && it.second.matches(request.path) }
                 ?: throw HttpError(404, "Request does not match any route.")
             when (val result = handler(request, regex.matchEntire(request.path)!!.groupValues)) {
@@ -473,7 +516,8 @@ class Backend private constructor(private val server: HttpServer) {
             Reply(500, mapOf("message" to e.toString()))
         }
         val bytes = reply.raw ?: anyAdapter.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) "application/octet-stream" else "application/json")
+        exchange.responseHeaders.add("Content-Type", if (reply.raw != null) reply.type else "application/json")
+        reply.location?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -34,9 +37,11 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
+import th.co.talsabex.topsbox.BuildConfig
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.BaseActivity
 import th.co.talsabex.topsbox.base.extension.launchWithBasic
+import th.co.talsabex.topsbox.base.model.CreditCardPayment
 import th.co.talsabex.topsbox.base.model.TopsBoxCreditCardInfo
 import th.co.talsabex.topsbox.base.model.TopsBoxEncryptedCardInfo
 import th.co.talsabex.topsbox.base.model.constant.CreditCardMode
@@ -203,10 +208,13 @@ class CreditCardActivity : BaseActivity() {
                     topsBoxRealCreditCard?.run { fillCardForm(this@run) }
                 })
 
-        // The card is stored with the order the view model posts once the card is added.
+        // The card is stored once the card-fee order is paid: on its 3-D Secure page where the order has one.
         mCreditCardViewModel.orderConsumableLiveData
                 .observeAndConsume(this@CreditCardActivity, Observer { order ->
-                    order?.run { mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData().value = true }
+                    order?.run {
+                        if (payment.isCreditCardPaymentAvailable(mMoshi)) openPaymentPage(payment.loadCreditCardPayment(mMoshi))
+                        else mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData().value = true
+                    }
                 })
 
         mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData()
@@ -306,6 +314,22 @@ class CreditCardActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    // Shows the shop's page for [payment] over the screen; the gateway's success address completes the card, its
+    // failure address fails it, as on the payment screen.
+    private fun openPaymentPage(payment: CreditCardPayment) {
+        webView.layoutParams = webView.layoutParams.apply { width = MATCH_PARENT; height = MATCH_PARENT }
+        webView.visibility = View.VISIBLE
+        webView.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val paid = url?.contains("/success") == true
+                if (!paid && url?.contains("/failed") != true) return false
+                mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData().value = paid
+                return true
+            }
+        }
+        webView.loadUrl("${BuildConfig.MMO_ENDPOINT}central_p2c2p/index/redirect?url=${Uri.encode(payment.url)}&payload=${Uri.encode(payment.payload)}")
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_payment.*
+import th.co.talsabex.topsbox.BuildConfig
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.BaseFragment
 import th.co.talsabex.topsbox.base.model.CreditCardPayment
@@ -111,8 +112,8 @@ class PaymentFragment : BaseFragment() {
     private fun initWebView(view: View, savedInstanceState: Bundle?) {
         val encodedUrl = Uri.encode(mCreditCardPayment.url)
         val encodedPayload = Uri.encode(mCreditCardPayment.payload)
-        val topBoxApiUrl = "https://shop.example/"
-        val paymentUrl = "$topBoxApiUrl/central_p2c2p/index/redirect?url=$encodedUrl&payload=$encodedPayload"
+        val topBoxApiUrl = BuildConfig.MMO_ENDPOINT
+        val paymentUrl = "${topBoxApiUrl}central_p2c2p/index/redirect?url=$encodedUrl&payload=$encodedPayload"
 
         webView.settings.javaScriptEnabled = true
         webView.loadUrl(paymentUrl)

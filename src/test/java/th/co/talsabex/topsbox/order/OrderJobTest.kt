@@ -15,12 +15,12 @@ import th.co.talsabex.topsbox.webview.model.WebViewMode
 class OrderJobTest : InStoreTest() {
 
     @Test
-    fun `J40 the history loads ten paid orders a page, more on scroll up to the last, and a receipt opens in the web view`() {
+    fun `J40 the history loads ten paid orders a page, newest first, more on scroll up to the last, and a receipt opens in the web view`() {
         backend.remoteConfig["is_order_history_enabled"] = "true"
         val activity = signInWithT1C()
-        (1..24).forEach { order(it, 10.0 + it) }
-        order(25, 1.0) // a card fee (J39): not a purchase
         order(26, 50.0, receipt = false)
+        order(25, 1.0) // a card fee (J39): not a purchase
+        (1..24).forEach { order(it, 10.0 + it) } // placed after, made earlier (created_at)
         activity.findViewById<View>(R.id.imageButtonHistory).performClick()
         activity.waitForScreen(R.id.orderFragment)
         val history = activity.screenView(OrderFragment::class.java)

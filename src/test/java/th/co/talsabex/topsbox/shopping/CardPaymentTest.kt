@@ -40,14 +40,14 @@ abstract class CardPaymentTest : InStoreTest() {
         shadowOf(web).getJavascriptInterface("INTERFACE").let { it.javaClass.getMethod("processContent", String::class.java).invoke(it, result) }
     }
 
-    /** The card dialog: the customer types the card into the card form and confirms; the card page turns it into the card data. */
-    fun MainActivity.enterNewCard() {
+    /** The card dialog: the customer types the card [number] into the card form and confirms; the card page turns it into the card data. */
+    fun MainActivity.enterNewCard(number: String = "4111111111111111") {
         val dialog = sheet(shopping, StoreCardAddDialogFragment::class.java)
         dialog.findViewById<View>(R.id.storeCardView).performClick()
-        typeCardForm(this, "4111111111111111", "12/30", "123", "Ann Lee")
+        typeCardForm(this, number, "12/30", "123", "Ann Lee")
         waitFor("confirm enabled") { dialog.findViewById<View>(R.id.buttonConfirm).isEnabled }
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()
-        runPage(dialog.findViewById(R.id.webView), "file:///android_asset/html/payment_info.html", cardPageResult("4111111111111111", "12", "2030", "123"))
+        runPage(dialog.findViewById(R.id.webView), "file:///android_asset/html/payment_info.html", cardPageResult(number, "12", "2030", "123"))
     }
 
     /** The CVV dialog: the customer types [cvv] digit by digit and confirms; the CVV page hands it back. */

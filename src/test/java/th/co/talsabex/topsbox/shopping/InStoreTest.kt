@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,11 +18,13 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.AppTest
@@ -91,6 +94,20 @@ abstract class InStoreTest : AppTest() {
             .put("expMonthCardInfo", month).put("expYearCardInfo", year)
             .put("maskedCardInfo", if (ok) number.take(6) + "XXXXXX" + number.takeLast(4) else "")
             .put("customerEmail", "").put("customerName", "").put("errorDescription", if (ok) "" else "Invalid card data").toString()
+    }
+
+    /**
+     * The web engine's part on the card payment page [web] loaded (a WebView runs no page here): it fetches the address,
+     * which the shop hands on to the gateway's page, sends that page's form with the button [label] pressed, and hands
+     * the address the gateway answers with to the app's WebViewClient, which takes it.
+     */
+    @Suppress("DEPRECATION")
+    fun payOnPage(web: WebView, label: String) {
+        val page = OkHttpClient().newCall(Request.Builder().url(waitFor("payment page") { shadowOf(web).lastLoadedUrl?.takeIf { "central_p2c2p" in it } }).build()).execute()
+        val (name, value) = Regex("<button name=\"(\\w+)\" value=\"(\\w+)\">$label<").find(page.body()!!.string())!!.destructured
+        val answer = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page.request().url())
+            .post(FormBody.Builder().add(name, value).build()).build()).execute().use { it.header("Location") }
+        assertTrue(answer, web.webViewClient.shouldOverrideUrlLoading(web, answer))
     }
 
     /** A call to the shop's REST API as this customer (the cart made if none). */

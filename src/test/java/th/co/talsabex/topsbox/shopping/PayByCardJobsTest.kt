@@ -72,7 +72,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J33 a new card typed into the card form pays, is stored and made default, and the order's 3-D Secure page opens`() {
+    fun `J33 a new card typed into the card form pays on the order's 3-D Secure page, which the shop's address hands on`() {
         val activity = enterStore(WATER to 2)
         activity.pay(R.string.payment_add_credit_card)
         activity.enterNewCard()
@@ -80,14 +80,20 @@ class PayByCardJobsTest : CardPaymentTest() {
 
         val order = backend.orders.single()
         assertEquals("fullpayment", (order["payment"] as Map<*, *>)["method"])
-        val card = backend.storedCards[customerId]!!.single()
-        assertEquals("XXXXXXXXXXXX1111", card["masked_pan"])
-        assertEquals(card["p2c2p_id"], app.preferenceProvider.getDefaultStoreCardId())
         assertEquals(CreditCardPayment("${backend.url}stubs/p2c2p/payment", "order-${order["entity_id"]}"),
             activity.screenArgs!!.getParcelable<CreditCardPayment>("creditCardPayment"))
         val web = activity.screenView(PaymentFragment::class.java).findViewById<WebView>(R.id.webView)
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("/central_p2c2p/index/redirect?url=" +
-            Uri.encode("${backend.url}stubs/p2c2p/payment") + "&payload=order-${order["entity_id"]}"))
+        assertEquals("${backend.url}central_p2c2p/index/redirect?url=" + Uri.encode("${backend.url}stubs/p2c2p/payment") +
+            "&payload=order-${order["entity_id"]}", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun `J33 a card the card page refuses is refused by the shop too, and the checkout error shows`() {
+        val activity = enterStore(WATER to 2)
+        activity.pay(R.string.payment_add_credit_card)
+        activity.enterNewCard("55554444")
+        assertEquals(activity.getString(R.string.error_checkout), waitFor("error") { dialog }.message)
+        assertTrue(backend.orders.isEmpty())
     }
 
     @Test

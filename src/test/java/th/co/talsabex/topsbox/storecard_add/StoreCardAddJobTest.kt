@@ -9,12 +9,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.R
+import th.co.talsabex.topsbox.payment.PaymentFragment
 import th.co.talsabex.topsbox.payment.PaymentFragmentArgs
 import th.co.talsabex.topsbox.payment.constant.PaymentMode
 import th.co.talsabex.topsbox.shopping.InStoreTest
 import th.co.talsabex.topsbox.storecard.fragment.StoreCardFragment
 
-/** J39 a card added to the wallet: the card form, the card-fee order on the server, then the payment page. */
+/** J39 a card added to the wallet: the card form, the card-fee order on the server, then the payment page decides. */
 class StoreCardAddJobTest : InStoreTest() {
 
     private lateinit var form: View
@@ -47,22 +48,42 @@ class StoreCardAddJobTest : InStoreTest() {
         (fragment as StoreCardAddFragment).processContent(cardPageResult(number, month, year, cvv))
     }
 
-    @Test
-    fun `J39 a typed card is stored through the card-fee order, which opens the payment page`() {
-        val activity = openForm(WATER)
-        activity.typeCard("4111111111111111", "12/30", "123", "ANN LEE")
-        activity.confirm("4111111111111111", "12", "2030", "123")
+    /** A typed card confirmed on the form: the card-fee order's payment page opens. */
+    private fun MainActivity.addCard(): WebView {
+        typeCard("4111111111111111", "12/30", "123", "ANN LEE")
+        confirm("4111111111111111", "12", "2030", "123")
+        return screenView(PaymentFragment::class.java).findViewById(R.id.webView)
+    }
 
-        activity.waitForScreen(R.id.paymentFragment)
+    @Test
+    fun `J39 a typed card pays the card-fee order on the payment page, confirmed it is stored and made default, and the wallet opens`() {
+        val activity = openForm(WATER)
+        val page = activity.addCard()
         val order = backend.orders.single()
         // The cart's earlier line is taken out: the order holds the card fee only, paid by card.
         assertEquals(listOf("storecreditcard"), (order["items"] as List<*>).map { (it as Map<*, *>)["sku"] })
         assertEquals("fullpayment", (order["payment"] as Map<*, *>)["method"])
-        assertEquals(listOf("XXXXXXXXXXXX1111"), backend.storedCards[customerId]!!.map { it["masked_pan"] })
         val args = PaymentFragmentArgs.fromBundle(activity.screenArgs!!)
         assertEquals(PaymentMode.ADD_STORE_CARD, args.paymentMode)
         assertEquals(order["increment_id"], args.order.incrementId)
-        assertEquals("${backend.url}stubs/p2c2p/payment", args.creditCardPayment.url)
+
+        payOnPage(page, "Confirm")
+        activity.waitForScreen(R.id.storeCardFragment)
+        val card = backend.storedCards[customerId]!!.single()
+        assertEquals("XXXXXXXXXXXX1111", card["masked_pan"])
+        assertEquals(card["p2c2p_id"], app.preferenceProvider.getDefaultStoreCardId())
+    }
+
+    @Test
+    fun `J39 cancelled on the payment page, no card is stored, the card fee leaves the cart and the error goes back`() {
+        val activity = openForm()
+        payOnPage(activity.addCard(), "Cancel")
+        assertEquals(activity.getString(R.string.error_payment_fail), waitFor("error") { dialog }.message)
+        assertEquals("canceled", backend.orders.single()["status"])
+        assertEquals(null, backend.storedCards[customerId])
+        assertEquals(emptyList<Any>(), serverCart)
+        dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.waitForScreen(R.id.storeCardAddFragment)
     }
 
     @Test
