@@ -177,7 +177,7 @@ class Backend private constructor(private val server: HttpServer) {
         }
         route("POST", "rest/[^/]+/V1/customers/isEmailAvailable") { r, _ -> customerByEmail(r.json()["customerEmail"]?.toString()) == null }
         route("PUT", "rest/[^/]+/V1/customers/password") { r, _ ->
-            val email = r.param("email")
+            val email = r.json()["email"]?.toString()
             val customer = customerByEmail(email) ?: throw HttpError(404, "No such entity with email = $email")
             val token = UUID.randomUUID().toString().replace("-", "")
             resetTokens[token] = email!!
