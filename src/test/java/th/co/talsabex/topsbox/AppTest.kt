@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
@@ -99,6 +102,20 @@ abstract class AppTest {
         get() = Navigation.findNavController(this, R.id.navHostFragment).currentBackStackEntry?.arguments
 
     fun MainActivity.waitForScreen(id: Int) = waitFor("screen ${resources.getResourceEntryName(id)}") { screen == id }
+
+    /**
+     * A finger on the centre of where [this] is on screen, given to its window as the screen gives it, so a view over it
+     * takes the touch and a hidden one gets none; [long] holds the finger past the long-press timeout.
+     */
+    fun View.touch(long: Boolean = false) {
+        val at = IntArray(2).also(::getLocationInWindow)
+        val (x, y) = at[0] + width / 2f to at[1] + height / 2f
+        val down = SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (long) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     val dialog: AlertDialog? get() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
 

@@ -103,7 +103,7 @@ class DashboardJobsTest : LegacyTest() {
         waitFor("both lines") { activity.names == listOf("Drinking Water 1.5 L", "Instant Noodles") }
         assertEquals(35.0.toDisplayAmount(), activity.total)
 
-        activity.row("Instant Noodles").performLongClick()
+        activity.row("Instant Noodles").touch(long = true)
         val peek = activity.mPeekAndPop.peekView
         waitFor("peek") { peek.findViewById<TextView>(R.id.textViewName).text == "Instant Noodles" }
         assertEquals(7.0.toDisplayAmount(), peek.findViewById<TextView>(R.id.textViewPrice).text.toString())

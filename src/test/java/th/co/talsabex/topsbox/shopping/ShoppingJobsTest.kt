@@ -40,7 +40,7 @@ class ShoppingJobsTest : InStoreTest() {
         val recycler = view.findViewById<RecyclerView>(R.id.recyclerView)
         (0 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { it.findViewById<TextView>(if (bundle) R.id.textViewTitle1 else R.id.textViewName)?.text == name }
-            .findViewById<View>(if (bundle) R.id.imageButtonClear else R.id.imageButtonRemove).performClick()
+            .findViewById<View>(if (bundle) R.id.imageButtonClear else R.id.imageButtonRemove).touch()
     }
 
     /** The camera decodes [code]: the scanner view's decoder hands its result to the view's callback. */
@@ -161,7 +161,7 @@ class ShoppingJobsTest : InStoreTest() {
     fun `J31 checkout offers the cart's payment methods`() {
         val activity = enterStore(WATER to 1)
         waitFor("payment methods") { activity.model.topsBoxPaymentMethodLiveData.value }
-        activity.view.findViewById<View>(R.id.buttonAction).performClick()
+        activity.view.findViewById<View>(R.id.buttonAction).touch()
         val options = sheet(activity.shopping, PaymentOptionDialogFragment::class.java)
         waitFor("options") { options.rows(R.id.recyclerView, R.id.textViewTitle).isNotEmpty() }
         assertEquals(listOf(R.string.payment_credit_card, R.string.payment_add_credit_card, R.string.payment_pay_at_pos).map(activity::getString),
@@ -173,7 +173,7 @@ class ShoppingJobsTest : InStoreTest() {
         val activity = enterStore()
         waitFor("exit button") { activity.action() == activity.getString(R.string.exit_store) }
         val cart = backend.activeCart[customerId]
-        activity.view.findViewById<View>(R.id.buttonAction).performClick()
+        activity.view.findViewById<View>(R.id.buttonAction).touch()
         assertEquals(activity.getString(R.string.exit_without_purchase_description), dialog!!.message)
         dialog!!.getButton(BUTTON_POSITIVE).performClick()
         activity.waitForScreen(R.id.exitFragment)
