@@ -1,6 +1,8 @@
 package th.co.talsabex.topsbox.enter
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.model.constant.AppState
 import th.co.talsabex.topsbox.creditcard.model.constant.CreditCardAddMode
+import th.co.talsabex.topsbox.dashboard.DashboardActivity
 import th.co.talsabex.topsbox.launcher.LegacyTest
 import th.co.talsabex.topsbox.order.OrderActivity
 import th.co.talsabex.topsbox.storecard.StoreCardActivity
@@ -61,5 +64,15 @@ class LegacyEnterJobTest : LegacyTest() {
             assertEquals("DashboardActivity", dashboard.component!!.shortClassName.substringAfterLast('.'))
             assertEquals(state, dashboard.getSerializableExtra("ARG_APP_STATE"))
         }
+    }
+
+    @Test
+    fun `J45 to J46 the gate's entered link opens the dashboard, which begins the visit`() {
+        legacySignIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("topsbox://entered"))
+        val screen = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(DashboardActivity::class.java.name, screen)
+        open<DashboardActivity>(link.setClassName(app, screen))
+        assertEquals(AppState.IN_STORE, app.preferenceProvider.currentAppState)
     }
 }

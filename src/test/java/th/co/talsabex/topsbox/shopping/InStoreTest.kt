@@ -127,11 +127,12 @@ abstract class InStoreTest : AppTest() {
 
     /**
      * The text of the QR code the image shows, read as a scanner reads it. The image is the bare, upright code, which
-     * the reader is told: searching for it instead misses about one code in 400.
+     * the reader is told: searching for it instead misses about one code in 400. The new QR ([upright] false) is turned
+     * and has the logo over it: the reader searches for it there.
      */
-    fun View.qr(id: Int): String = (findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.run {
+    fun View.qr(id: Int, upright: Boolean = true): String = (findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.run {
         val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels))), if (upright) mapOf(DecodeHintType.PURE_BARCODE to true) else null).text
     }
 
     companion object {

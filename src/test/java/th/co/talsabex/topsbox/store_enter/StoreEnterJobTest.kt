@@ -1,9 +1,11 @@
 package th.co.talsabex.topsbox.store_enter
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.shopping.InStoreTest
 
@@ -27,5 +29,16 @@ class StoreEnterJobTest : InStoreTest() {
         assertEquals("""{"store_code":"default","t1c":"$T1C","device_id":"$device","client":"android"}""", qr)
         assertEquals(true, shown(R.id.imageButtonHistory))
         assertEquals(false, shown(R.id.imageButtonWallet))
+    }
+
+    /** Drawn as Android draws it (native graphics): the turned code and the logo painted over it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `J24 the new QR (remote flag), turned and with the logo drawn over it, still reads`() {
+        backend.remoteConfig["is_new_qr_enabled"] = "true"
+        val home = signInWithT1C().screenView(StoreEnterFragment::class.java)
+        val qr = waitFor("entry QR with the T1C") { runCatching { home.qr(R.id.imageViewQR, upright = false) }.getOrNull()?.takeIf { T1C in it } }
+        assertEquals("""{"store_code":"default","t1c":"$T1C","device_id":"$device","client":"android"}""", qr)
+        assertEquals(true, home.findViewById<ImageView>(R.id.imageViewQR).drawable.intrinsicWidth > 240)
     }
 }

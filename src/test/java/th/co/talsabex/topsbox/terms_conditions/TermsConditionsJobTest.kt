@@ -3,8 +3,9 @@ package th.co.talsabex.topsbox.terms_conditions
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.tap
@@ -12,8 +13,8 @@ import th.co.talsabex.topsbox.login_email.tap
 /** J11 read the terms and conditions from the register form. */
 class TermsConditionsJobTest : AppTest() {
 
-    @Test
-    fun `J11 the terms show the shop's CMS block for the app's locale`() {
+    /** The terms screen, opened from the register form, and the text it shows. */
+    private fun terms(): String {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.cmsBlocks += mutableMapOf<String, Any?>("id" to 1, "identifier" to "terms_conditions_th", "title" to "TH", "content" to "<p>ข้อกำหนด</p>", "active" to true)
         backend.cmsBlocks += mutableMapOf<String, Any?>("id" to 2, "identifier" to "terms_conditions_en", "title" to "EN", "content" to "<p>Shop with care.</p>", "active" to true)
@@ -24,7 +25,17 @@ class TermsConditionsJobTest : AppTest() {
         activity.waitForScreen(R.id.termsConditionsFragment)
 
         val terms = activity.findViewById<ViewGroup>(R.id.linearLayoutTermsConditions)
-        val shown = waitFor("terms") { terms.children.filterIsInstance<TextView>().joinToString("") { it.text }.takeIf { it.isNotBlank() } }
-        assertTrue(shown, shown.trim() == "Shop with care.")
+        return waitFor("terms") { terms.children.filterIsInstance<TextView>().joinToString("") { it.text }.takeIf { it.isNotBlank() } }.trim()
+    }
+
+    @Test
+    fun `J11 the terms show the shop's CMS block for the app's locale`() {
+        assertEquals("Shop with care.", terms())
+    }
+
+    @Test
+    @Config(qualifiers = "th")
+    fun `J11 in Thai the terms show the Thai block`() {
+        assertEquals("ข้อกำหนด", terms())
     }
 }
