@@ -1,29 +1,32 @@
 package co.taltevio.goldfinger;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.security.KeyStore;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts and decrypts a value only after the platform's fingerprint reader has authenticated
  * the user: the cipher goes to the reader in a CryptoObject and is used once it comes back. Each
- * key name has its own AES key, made on first use and kept in the app's private preferences.
+ * key name has its own AES key, made on first use and kept in the Android keystore.
  */
 @SuppressWarnings("deprecation")
 public class Goldfinger {
@@ -56,17 +59,15 @@ public class Goldfinger {
     }
 
     private static final String TAG = "Goldfinger";
-    private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
+    private static final String TRANSFORMATION = "AES/CBC/PKCS7Padding";
     private static final int IV_LENGTH = 16;
 
     @Nullable private final FingerprintManager fingerprintManager;
-    private final SharedPreferences keys;
     private final boolean logEnabled;
     @Nullable private CancellationSignal cancellationSignal;
 
     public Goldfinger(@NonNull Context context, boolean logEnabled) {
         this.fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
-        this.keys = context.getSharedPreferences("goldfinger_keys", Context.MODE_PRIVATE);
         this.logEnabled = logEnabled;
     }
 
@@ -112,15 +113,24 @@ public class Goldfinger {
     }
 
     private SecretKey key(String keyName) throws GeneralSecurityException {
-        String stored = keys.getString(keyName, null);
-        if (stored != null) {
-            return new SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        try {
+            keyStore.load(null);
+        } catch (IOException e) {
+            throw new GeneralSecurityException(e);
         }
-        KeyGenerator generator = KeyGenerator.getInstance("AES");
-        generator.init(256);
-        SecretKey key = generator.generateKey();
-        keys.edit().putString(keyName, Base64.encodeToString(key.getEncoded(), Base64.NO_WRAP)).apply();
-        return key;
+        Key stored = keyStore.getKey(keyName, null);
+        if (stored instanceof SecretKey) {
+            return (SecretKey) stored;
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(keyName,
+                KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                .setUserAuthenticationRequired(true)
+                .build());
+        return generator.generateKey();
     }
 
     private void authenticate(final Cipher cipher, final byte[] input, final boolean encrypt,
