@@ -57,9 +57,9 @@ public class CFOkUrlFactory implements URLStreamHandlerFactory {
         }
 
         @Override protected final URLConnection openConnection(URL url, Proxy proxy) {
-          // The proxy argument is not passed on; this opens the connection exactly like
-          // openConnection(url).
-          return CFOkUrlFactory.this.open(url);
+          // Opens the connection through a copy of the client that uses the given proxy.
+          return new CFOkUrlFactory(CFOkUrlFactory.this.client().clone().setProxy(proxy))
+              .open(url);
         }
       };
     }
