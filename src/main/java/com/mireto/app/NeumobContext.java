@@ -510,6 +510,12 @@ public class NeumobContext {
                 instance.reportError("No internet connection. CFMobile may init at a later point in time but the completion handler may have returned false.",
                         InitExceptionReport.InitErrorType.API_FETCH_FAILURE);
                 //register receiver for connectivity change action
+                if (connectivityWaiter != null) {
+                    try {
+                        this.context.unregisterReceiver(connectivityWaiter);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
                 connectivityWaiter = new ConnectivityWaiter(this);
                 // connectivityWaiter is unregistered by reset().
                 this.context.registerReceiver(connectivityWaiter, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
