@@ -53,11 +53,8 @@ final class PaletteObservable extends Observable<List<Palette.Swatch>> {
 
         @Override
         public void dispose() {
-            // compareAndSet lets only the first dispose call send "Canceled"; later calls do
-            // nothing.
-            if (disposed.compareAndSet(false, true)) {
-                observer.onError(new Throwable("Canceled"));
-            }
+            // Marks the subscription as disposed; nothing is sent to the observer.
+            disposed.set(true);
         }
 
         @Override
