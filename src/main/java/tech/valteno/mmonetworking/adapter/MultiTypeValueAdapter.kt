@@ -21,7 +21,7 @@ class MultiTypeValueAdapter : JsonAdapter<MultiTypeValue>() {
      */
     @FromJson
     override fun fromJson(reader: JsonReader): MultiTypeValue {
-        val value = reader.readJsonValue()
+        val value = readTyped(reader)
         // Each branch fills one field and sets the matching type tag, which toJson switches on to
         // know which field to write.
         return when (value) {
@@ -83,6 +83,18 @@ class MultiTypeValueAdapter : JsonAdapter<MultiTypeValue>() {
 
             else -> MultiTypeValue()
         }
+    }
+
+    private fun readTyped(reader: JsonReader): Any? = when (reader.peek()) {
+        JsonReader.Token.NUMBER -> reader.nextString().let { it.toIntOrNull() ?: it.toDouble() }
+        JsonReader.Token.BEGIN_ARRAY -> {
+            val list = ArrayList<Any?>()
+            reader.beginArray()
+            while (reader.hasNext()) list.add(readTyped(reader))
+            reader.endArray()
+            if (list.any { it is Double }) ArrayList(list.map { if (it is Int) it.toDouble() else it }) else list
+        }
+        else -> reader.readJsonValue()
     }
 
     /**

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import kotlinx.android.synthetic.main.list_item_cart_total_segment.view.*
 import tech.valteno.mmonetworking.model.CartTotalSegmentItem
+import tech.valteno.mmonetworking.model.constant.MultiTypeValueType
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.epoxy.EpoxyBaseViewHolder
 import th.co.talsabex.topsbox.base.extension.toDisplayAmount
@@ -23,7 +24,9 @@ abstract class CartTotalSegmentModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>
       textViewTitle.text = cartTotalSegmentItem.title
       // The amount is converted to a double before formatting, so very large values may lose
       // precision.
-      textViewValue.text = cartTotalSegmentItem.value.doubleValue.toDisplayAmount()
+      textViewValue.text = cartTotalSegmentItem.value.run {
+        if (multiTypeValueType == MultiTypeValueType.INT) intValue.toDouble() else doubleValue
+      }.toDisplayAmount()
     }
   }
 }
