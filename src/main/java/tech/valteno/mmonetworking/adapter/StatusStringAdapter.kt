@@ -27,7 +27,10 @@ class StatusStringAdapter {
                 reader.nextString() == "1"
             }
 
-            else -> false
+            else -> {
+                reader.skipValue()
+                false
+            }
         }
 
     @ToJson
