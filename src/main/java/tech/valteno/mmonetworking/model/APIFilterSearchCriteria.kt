@@ -168,13 +168,11 @@ data class APIFilterSearchCriteria(
                     }
                 }
             }
-            // A sort is sent only when its index matches a filter group key. Sorts beyond the
-            // number of groups are never written.
-            val sortEntry = sortCriteriaMap[groupEntry.key]
-            if (sortEntry != null) {
-                filterMap[templateForSort(groupEntry.key)] = sortEntry.first
-                filterMap[templateForSortDirection(groupEntry.key)] = sortEntry.second
-            }
+        }
+        // Each sort order is written under its own index, independent of the filter groups.
+        sortCriteriaMap.forEach { sortEntry ->
+            filterMap[templateForSort(sortEntry.key)] = sortEntry.value.first
+            filterMap[templateForSortDirection(sortEntry.key)] = sortEntry.value.second
         }
         return filterMap
     }
