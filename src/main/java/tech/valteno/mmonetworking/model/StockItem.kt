@@ -47,7 +47,7 @@ data class StockItem(
             // The upper bound is maxQuantity + 1 so maxQuantity itself is included: minSaleQty 1.0
             // and maxQuantity 3 give "0","1","2","3". When maxQuantity is below the minimum, the
             // loop adds nothing and only "0" remains.
-            for (amount in minSaleQty.toInt() until maxQuantity + 1) {
+            for (amount in minSaleQty.toInt().coerceAtLeast(1) until maxQuantity + 1) {
                 quantities.add(amount.toString())
             }
 
