@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
 
     /**
      * Bars are hidden only on fresh start, while the splash background is shown. API 12–18 uses
-     * the old visibility value. API 19+ uses immersive flags, so the bars stay hidden until the
+     * the non-immersive flags. API 19+ uses immersive flags, so the bars stay hidden until the
      * user swipes from an edge.
      */
     private fun hideSystemUi() {
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity() {
          * Disable system bar
          */
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
-            window.decorView.systemUiVisibility = View.GONE
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
         } else if (Build.VERSION.SDK_INT >= 19) {
 //for new api versions.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
