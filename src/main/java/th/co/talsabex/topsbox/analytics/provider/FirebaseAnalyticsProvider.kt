@@ -84,14 +84,9 @@ class FirebaseAnalyticsProvider @Inject constructor(firebaseAnalytics: FirebaseA
                 is String -> bundle.putString(key, value)
                 is ArrayList<*> -> {
                     try {
-                        // A one-element list is stored as a single nested Bundle, not as a list.
-                        // If that element is not a Bundle, the cast throws, the catch swallows it,
-                        // and the key is omitted. An empty list takes the list branch.
-                        if (value.size == 1) {
-                            bundle.putBundle(key, value.first() as Bundle)
-                        } else {
-                            bundle.putParcelableArrayList(key, value as ArrayList<out Parcelable>?)
-                        }
+                        // Every list, a one-element or empty one too, is stored as a parcelable
+                        // list.
+                        bundle.putParcelableArrayList(key, value as ArrayList<out Parcelable>?)
                     } catch (e: Exception) {
                     }
                 }
@@ -151,7 +146,7 @@ class FirebaseAnalyticsProvider @Inject constructor(firebaseAnalytics: FirebaseA
                 bundle.putInt(FirebaseAnalytics.Param.QUANTITY, analyticEvent.quantity.toInt())
 
                 // VALUE is price times quantity, e.g. price 25.5 and quantity 2 give 51.0. ITEMS
-                // holds one Bundle, so log stores it through putBundle rather than as a list.
+                // holds one Bundle, and log stores it as a one-element list.
                 mapOf(
                     FirebaseAnalytics.Param.ITEM_ID to analyticEvent.sku,
                     FirebaseAnalytics.Param.ITEM_NAME to analyticEvent.name,
@@ -204,7 +199,7 @@ class FirebaseAnalyticsProvider @Inject constructor(firebaseAnalytics: FirebaseA
                     bundles.add(bundle)
                 }
                 // VALUE is taken from the event as given, not summed from the items. A one-item
-                // cart reaches log as a one-element list and is stored as one Bundle.
+                // cart reaches log as a one-element list and is stored as a list.
                 mapOf(
                     FirebaseAnalytics.Param.VALUE to analyticEvent.value,
                     FirebaseAnalytics.Param.CURRENCY to "THB",
