@@ -93,6 +93,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector, Consumabl
     override fun onDestroy() {
         // clear() disposes everything added so far and leaves the container usable.
         subscriptions.clear()
+        hideProgressDialog()
         super.onDestroy()
     }
 
