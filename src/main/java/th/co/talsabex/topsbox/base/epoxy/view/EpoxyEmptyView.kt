@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.AfterPropsSet
-import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import th.co.talsabex.topsbox.R
 
@@ -25,7 +25,7 @@ class EpoxyEmptyView @JvmOverloads constructor(
     }
 
     @DrawableRes
-    @set:CallbackProp
+    @set:ModelProp
     var emptyRes: Int? = null
 
     init {

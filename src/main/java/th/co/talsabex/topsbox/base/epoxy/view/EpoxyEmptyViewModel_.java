@@ -69,7 +69,7 @@ public class EpoxyEmptyViewModel_ extends EpoxyModel<EpoxyEmptyView> implements 
     if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
-    if (((emptyRes_Integer == null) != (that.emptyRes_Integer == null))) {
+    if ((emptyRes_Integer != null ? !emptyRes_Integer.equals(that.emptyRes_Integer) : that.emptyRes_Integer != null)) {
       return false;
     }
     return true;
@@ -82,7 +82,7 @@ public class EpoxyEmptyViewModel_ extends EpoxyModel<EpoxyEmptyView> implements 
     result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + (emptyRes_Integer != null ? 1 : 0);
+    result = 31 * result + (emptyRes_Integer != null ? emptyRes_Integer.hashCode() : 0);
     return result;
   }
 
@@ -100,7 +100,6 @@ public class EpoxyEmptyViewModel_ extends EpoxyModel<EpoxyEmptyView> implements 
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
-    object.setEmptyRes((Integer) null);
   }
 
   @Override
@@ -295,7 +294,7 @@ public class EpoxyEmptyViewModel_ extends EpoxyModel<EpoxyEmptyView> implements 
     EpoxyEmptyViewModel_ that = (EpoxyEmptyViewModel_) previousModel;
     super.bind(object);
 
-    if (((emptyRes_Integer == null) != (that.emptyRes_Integer == null))) {
+    if ((emptyRes_Integer != null ? !emptyRes_Integer.equals(that.emptyRes_Integer) : that.emptyRes_Integer != null)) {
       object.setEmptyRes(emptyRes_Integer);
     }
   }
