@@ -30,7 +30,7 @@ fun CharSequence.isValidPhoneNo(): Boolean {
  */
 fun CharSequence.isValidT1CNo(): Boolean {
     return java.util.regex.Pattern
-            .compile("^([0-9]{10})?([0-9]{16})?\$")
+            .compile("^([0-9]{10}|[0-9]{16})?\$")
             .matcher(this)
             .matches()
 }
