@@ -40,6 +40,7 @@ class GlideImageGetter(val context: Context,
         for (target in targets) {
             Glide.with(context).clear(target)
         }
+        targets.clear()
     }
 
     override fun getDrawable(url: String): Drawable {
