@@ -35,7 +35,7 @@ data class TopsBoxT1CInfo(
     val fullName get() = "$name $surname"
     val fullAddress
         get() =
-            "$address1 $address2 $subDistrict $district $province $postcode $email"
+            "$address1 $address2 $subDistrict $district $province $postcode"
 
     /**
      * Mapping variable to BillingAddress Object
