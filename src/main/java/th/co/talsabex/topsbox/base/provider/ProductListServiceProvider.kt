@@ -57,7 +57,7 @@ class ProductListServiceProvider @Inject constructor(
 
     /**
      * Ids are joined with commas for an IN filter, e.g. [3, 7, 9] gives "3,7,9". Both branches end
-     * with a website_id filter and an entity_id IN filter.
+     * with a website_id filter and an entity_id IN filter; without includeDisableProduct only status "1" is kept.
      */
     fun productListById(id: List<Int>, includeDisableProduct: Boolean = false): Single<ProductPage> {
         val entityFilterValue = id.joinToString(",")
@@ -82,6 +82,7 @@ class ProductListServiceProvider @Inject constructor(
             baseSearchCriteria.addFilter(
                     filterOf("entity_id", entityFilterValue, FilterCondition.IN)
             )
+            baseSearchCriteria.addFilter(filterOf("status", "1"))
             baseSearchCriteria
         }
         // This is fixed at 100 per page and page 1, so only the first page of 100 is requested,
@@ -115,6 +116,7 @@ class ProductListServiceProvider @Inject constructor(
             baseSearchCriteria.addFilter(
                     filterOf("sku", skuFilterValue, FilterCondition.IN)
             )
+            baseSearchCriteria.addFilter(filterOf("status", "1"))
             baseSearchCriteria
         }
 
