@@ -68,6 +68,7 @@ class UserProfileProvider @Inject constructor(
 
   private fun loadProfile() {
     guestCartId = encryptedPreferences.getString(GUEST_CART_ID, "")
+    userCartId = encryptedPreferences.getString(USER_CART_ID, "")
 
     val adapter = moshi.adapter(TopsBoxCustomer::class.java)
     val profileJson = encryptedPreferences.getString(USER_PROFILE, "")
