@@ -12,6 +12,8 @@ class LargestSizeFrameLayout : FrameLayout {
     constructor(context: Context) : super(context)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var largestWidth = 0
+        var largestHeight = 0
         val childCount = childCount
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -20,16 +22,23 @@ class LargestSizeFrameLayout : FrameLayout {
             child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
             val childHeight = child.measuredHeight
-            // Sizes persist across measure passes; a zero-sized child leaves the previous value in
-            // place.
-            if (childHeight > 0) {
-                maxHeight = childHeight
+            if (childHeight > largestHeight) {
+                largestHeight = childHeight
             }
 
             val childWidth = child.measuredWidth
-            if (childWidth > 0) {
-                maxWidth = childWidth
+            if (childWidth > largestWidth) {
+                largestWidth = childWidth
             }
+        }
+
+        // Sizes persist across measure passes; a pass whose children are all zero-sized leaves the
+        // previous value in place.
+        if (largestHeight > 0) {
+            maxHeight = largestHeight
+        }
+        if (largestWidth > 0) {
+            maxWidth = largestWidth
         }
 
         val childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.EXACTLY)
