@@ -38,6 +38,7 @@ class TheOneCardView @JvmOverloads constructor(context: Context,
                 // Index 0 is the name and 1 the number; a missing attribute yields null.
                 textName = this?.getString(0)
                 textNumber = this?.getString(1)
+                this?.recycle()
             }
         }
     }
