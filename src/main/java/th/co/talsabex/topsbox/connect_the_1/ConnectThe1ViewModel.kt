@@ -81,7 +81,7 @@ class ConnectThe1ViewModel(
             .doOnSubscribe { showLoading() }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribeBy(onError = {
-
+                updateTheOneSuccessConsumableLiveData.value = Either.Left(it)
             }, onSuccess = {
                 updateTheOneSuccessConsumableLiveData.value = Either.Right(true)
             })
