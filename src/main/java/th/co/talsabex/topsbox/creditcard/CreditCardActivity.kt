@@ -360,6 +360,8 @@ class CreditCardActivity : BaseActivity() {
                             .observeOn(schedulersFacade.ui)
                             .subscribeBy(
                                     onError = {
+                                        hideProgressDialog()
+                                        mCreditCardViewModel.bindCompleteStoreCardConsumableLiveData().value = false
                                     },
                                     onSuccess = { cardInfo ->
                                         webView.stopLoading()
