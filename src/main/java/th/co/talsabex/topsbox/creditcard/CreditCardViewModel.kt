@@ -89,7 +89,7 @@ class CreditCardViewModel(
         .doOnSubscribe { showLoading() }
         .doOnEvent { _, _ -> hideLoading() }
         .subscribeBy(
-          onError = { },
+          onError = { cardErrorConsumableLiveData.value = it.message ?: it.toString() },
           onSuccess = { orderConsumableLiveData.value = it }
         )
     }
