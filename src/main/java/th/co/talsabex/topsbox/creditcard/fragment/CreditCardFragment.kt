@@ -97,7 +97,7 @@ class CreditCardFragment : BaseFragment() {
         initInstance(view, savedInstanceState)
 
         mCreditCardViewModel.bindCreditCardLiveData()
-            .observe(this, Observer { creditCardInfo ->
+            .observe(viewLifecycleOwner, Observer { creditCardInfo ->
                 creditCardInfo?.let {
                     // A null emission is skipped, so the card view keeps whatever it showed last.
                     storeCardView.apply {
@@ -111,7 +111,7 @@ class CreditCardFragment : BaseFragment() {
             })
 
         mCreditCardViewModel.bindAddCreditCardButtonStateLiveData()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Enabled and clickable always change together. A null state leaves the button as
                 // it was.
                 it?.let {
