@@ -44,9 +44,9 @@ class LoadStoreCardUseCase @Inject constructor(
       cardList.map {
         val isDefault = it.p2c2pId == preferenceProvider.getDefaultStoreCardId()
         val cleanPan = it.maskedPan.replace("-", "")
-        // The BIN is compared with the first six characters of maskedPan as received, before the
-        // dashes are removed.
-        val isDebitCard = debitCardList.any { storeCard -> storeCard.BIN == it.maskedPan.take(6) }
+        // The BIN is compared with the first six characters of maskedPan after the dashes are
+        // removed.
+        val isDebitCard = debitCardList.any { storeCard -> storeCard.BIN == cleanPan.take(6) }
         it.copy(maskedPan = cleanPan, isDefaultCard = isDefault, isDebitCard = isDebitCard)
       }
     }
