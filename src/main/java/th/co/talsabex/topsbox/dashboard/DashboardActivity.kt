@@ -147,7 +147,7 @@ class DashboardActivity : BaseActivity() {
 
         intent.extras?.let {
             // Without extras, appState keeps its ENTER default.
-            appState = it.getSerializable("ARG_APP_STATE") as AppState
+            appState = it.getSerializable("ARG_APP_STATE") as? AppState ?: appState
         }
 
         // On recreation the fragment manager restores these fragments itself. Adding them again
