@@ -81,7 +81,7 @@ class CartItemFragment : BaseFragment() {
         // Left means the cart total failed and the adapter shows an error. Right replaces the
         // shown rows with that result's items.
         mDashboardViewModel.bindCartTotalLiveData()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is Either.Left -> mAdapter.showError()
                     is Either.Right -> mAdapter.bindCartItem(it.b.items)
@@ -137,6 +137,7 @@ class CartItemFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = null
         super.onDestroyView()
     }
 
