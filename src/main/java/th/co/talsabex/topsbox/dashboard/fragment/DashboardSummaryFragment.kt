@@ -74,7 +74,7 @@ class DashboardSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindButtonClicks(view,savedInstanceState)
-        mDashboardViewModel.bindCartTotalLiveData().observe(this, Observer {
+        mDashboardViewModel.bindCartTotalLiveData().observe(viewLifecycleOwner, Observer {
             // Null emissions are ignored and leave the text unchanged.
             it?.also { either ->
                 when (either) {
@@ -91,7 +91,7 @@ class DashboardSummaryFragment : BaseFragment() {
             }
         })
 
-        mDashboardViewModel.bindItemCountLiveData().observe(this, Observer<Int> {
+        mDashboardViewModel.bindItemCountLiveData().observe(viewLifecycleOwner, Observer<Int> {
             it?.also { itemCount ->
                 buttonCheckout.visibility = if (itemCount > 0) View.VISIBLE else View.GONE
                 // Exactly one of checkout and exit is shown for any count. Exit becomes INVISIBLE
