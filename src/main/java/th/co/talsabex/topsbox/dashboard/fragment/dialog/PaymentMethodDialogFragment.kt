@@ -70,9 +70,9 @@ class PaymentMethodDialogFragment : BaseDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // Cancel is turned off on the Dialog itself, leaving the close button and a selection
-            // as the ways to close it.
-            setCancelable(false)
+            // Cancel is turned off on the fragment, which applies it to the Dialog, leaving the
+            // close button and a selection as the ways to close it.
+            this@PaymentMethodDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }
