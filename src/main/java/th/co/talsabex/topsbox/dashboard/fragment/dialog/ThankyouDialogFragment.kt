@@ -145,7 +145,7 @@ class ThankyouDialogFragment : BaseDialogFragment() {
         // The window background is transparent so the reveal colour is the only backdrop.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Back press and outside touches do not close the dialog; only the continue button does.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 
