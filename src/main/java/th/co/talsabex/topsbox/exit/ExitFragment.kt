@@ -107,7 +107,7 @@ class ExitFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews(view, savedInstanceState)
 
-        getExitViewModel().mLatestOrderLiveData.observe(this, Observer { order ->
+        getExitViewModel().mLatestOrderLiveData.observe(viewLifecycleOwner, Observer { order ->
             order?.let {
                 // A latest order with a zero or negative base grand total shows no items. A null
                 // order leaves the list as it was.
@@ -120,7 +120,7 @@ class ExitFragment : BaseFragment() {
         })
 
         // Each emitted bitmap replaces the QR image.
-        getExitViewModel().bindQRContentLiveData().observe(this, Observer { bitmap ->
+        getExitViewModel().bindQRContentLiveData().observe(viewLifecycleOwner, Observer { bitmap ->
             requireView().findViewById<ImageView>(R.id.imageViewQR).setImageBitmap(bitmap)
         })
     }
