@@ -154,7 +154,7 @@ class FaceDetectionActivity : BaseActivity() {
         // The error dialog does not stop the start attempt below.
         if (code != ConnectionResult.SUCCESS) {
             val dialog = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 9001)
-            dialog.show()
+            dialog?.show()
         }
 
         cameraSource?.let {
