@@ -34,11 +34,14 @@ class FaceDetectorWrapper(private val delegate: Detector<Face>) : Detector<Face>
                 list.forEach {
                     // The whole frame is converted again for each face.
                     val bitmap = frame.toBitmap()
+                    // A face reaching past an edge is cut at its own size, moved inside the frame.
+                    val width = it.width.toInt().coerceAtMost(bitmap.width)
+                    val height = it.height.toInt().coerceAtMost(bitmap.height)
                     val faceBitmap = Bitmap.createBitmap(bitmap,
-                            it.position.x.toInt(),
-                            it.position.y.toInt(),
-                            it.width.toInt(),
-                            it.height.toInt())
+                            it.position.x.toInt().coerceIn(0, bitmap.width - width),
+                            it.position.y.toInt().coerceIn(0, bitmap.height - height),
+                            width,
+                            height)
                     faceBitmap?.let {
                         add(faceBitmap)
                     }
@@ -56,6 +59,11 @@ class FaceDetectorWrapper(private val delegate: Detector<Face>) : Detector<Face>
     override fun isOperational(): Boolean = delegate.isOperational
 
     override fun setFocus(id: Int): Boolean = delegate.setFocus(id)
+
+    override fun release() {
+        super.release()
+        delegate.release()
+    }
 
     companion object {
         private val TAG = FaceDetectorWrapper::class.java.simpleName
