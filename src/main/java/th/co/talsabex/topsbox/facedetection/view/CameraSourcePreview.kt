@@ -49,7 +49,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
             if (code != PackageManager.PERMISSION_GRANTED) {
                 return
             } else {
-                cameraSource!!.start(surfaceView.holder)
+                cameraSource?.start(surfaceView.holder)
                 startPending = false
             }
         }
