@@ -48,7 +48,7 @@ class LauncherActivity : BaseActivity(){
     private fun applyFullScreenFlags() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             val v = this.window.decorView
-            v.systemUiVisibility = View.GONE
+            v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
         } else if (Build.VERSION.SDK_INT >= 19) {
             val decorView = window.decorView
             // On API 19 and up this hides the navigation bar. Sticky immersive lets it reappear
