@@ -52,6 +52,8 @@ class LauncherViewModel(
                     if (error.message == "error_multiple_store_card") {
                         // go to select card
                         launchSelectDefaultCreditCardConsumableLiveData.value = true
+                    } else {
+                        launchCompleteConsumableLiveData.value = false
                     }
                 },
                 onComplete = {
