@@ -31,7 +31,7 @@ class LoginViewModel(
 
     /**
      * Runs only after a successful login. An empty card list asks for a card to be added;
-     * otherwise the default-card check follows. Load errors are only logged and emit no event.
+     * otherwise the default-card check follows. Load errors are logged and show the login error.
      */
     private fun checkCreditCardAvailability() {
 
@@ -42,7 +42,7 @@ class LoginViewModel(
             .doOnSubscribe { showLoading() }
             .doOnEvent { _, _ -> hideLoading() }
             .subscribeBy(onError = {
-
+                showError(R.string.error_login)
             }, onSuccess = {
                 if (it.isEmpty()) {
                     launchAddCreditCardConsumableLiveData.value = true
@@ -55,7 +55,7 @@ class LoginViewModel(
     /**
      * Completion means a default card exists, so login is reported complete. Only an error whose
      * message equals "error_multiple_store_card" asks for a default to be picked; other errors are
-     * only logged. This step shows no loading indicator.
+     * logged and show the login error. This step shows no loading indicator.
      */
     private fun checkDefaultStoreCard() {
         disposables += checkDefaultCardUseCase.execute()
@@ -65,6 +65,8 @@ class LoginViewModel(
             .subscribeBy(onError = {
                 if (it.message == "error_multiple_store_card") {
                     launchSelectDefaultCreditCardConsumableLiveData.value = true
+                } else {
+                    showError(R.string.error_login)
                 }
             }, onComplete = {
                 loginConsumableLiveData.value = true
