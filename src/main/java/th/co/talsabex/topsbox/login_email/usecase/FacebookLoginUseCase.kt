@@ -122,7 +122,7 @@ class FacebookLoginUseCase @Inject constructor(
                                     }?.value?.stringValue.orEmpty()
 
                                 saveProfilePictureUrl(profilePictureUrl)
-                                saveEmail(preferenceProvider.email)
+                                saveEmail(userProfile.email.orEmpty())
                                 saveLoginMode(LoginMode.FACEBOOK)
                             }
                         }.toSingleDefault(userProfile)
