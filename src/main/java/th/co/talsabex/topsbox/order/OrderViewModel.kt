@@ -47,7 +47,7 @@ class OrderViewModel(
         // Requests page 1 first, then the nextPage of the last page received; once hasMorePage is
         // false, calls do nothing.
         val requestPageNumber: Int = latestOrderPageLiveData.value?.nextPage ?: 1
-        if (latestOrderPageLiveData.value == null || latestOrderPageLiveData.value!!.hasMorePage) {
+        if (isLoading.value != true && (latestOrderPageLiveData.value == null || latestOrderPageLiveData.value!!.hasMorePage)) {
             fetchOrderList(requestPageNumber)
         }
     }
