@@ -86,7 +86,7 @@ class OrderListAdapter @Inject constructor(
             else -> super.onBindViewHolder(holder, position)
         }
         // Updated for every view type, including the loading row.
-        lastPosition = holder.adapterPosition
+        lastPosition = maxOf(lastPosition, holder.adapterPosition)
     }
 
 }
