@@ -111,7 +111,7 @@ class OrderFragment : BaseFragment() {
 
         setupRecyclerView(view, savedInstanceState)
 
-        orderViewModel.bindOrderListLiveData().observe(this,
+        orderViewModel.bindOrderListLiveData().observe(viewLifecycleOwner,
                 Observer<List<TopsBoxOrder>> { orderList ->
                     orderList?.run {
                         if (orderList.isNotEmpty()) {
@@ -153,7 +153,13 @@ class OrderFragment : BaseFragment() {
                 .map(WebViewNavigationFunction)
                 .subscribeBy(
                         onError = {},
-                        onNext = { findNavController().navigate(it) }
+                        onNext = {
+                            try {
+                                findNavController().navigate(it)
+                            } catch (e: RuntimeException) {
+                                Timber.e(e)
+                            }
+                        }
                 )
 
         // Loads the next page once the list is scrolled within 10 items of its end
