@@ -106,12 +106,12 @@ class PINFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners(view, savedInstanceState)
-        mPINViewModel.bindProfilePictureLiveData().observe(this, Observer {
+        mPINViewModel.bindProfilePictureLiveData().observe(viewLifecycleOwner, Observer {
             it?.let {
                 imageViewLogo.loadUrlCircleCrop(nonNullContext, it)
             }
         })
-        mPINViewModel.loginConsumableLiveData.observeAndConsume(this, Observer {
+        mPINViewModel.loginConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     is Either.Left -> {
@@ -141,7 +141,7 @@ class PINFragment : BaseFragment() {
             }
         })
 
-        mPINViewModel.logoutConsumableLiveData.observeAndConsume(this, Observer {
+        mPINViewModel.logoutConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             it?.let {
                 mMainViewModel.markLogout()
                 findNavController().popBackStack()
@@ -160,7 +160,7 @@ class PINFragment : BaseFragment() {
                 .subscribeOn(schedulersFacade.computation)
                 .observeOn(schedulersFacade.ui)
                 .subscribeBy(
-                    onError = {},
+                    onError = { dialog?.dismiss() },
                     onNext = {
                         when(it.type()) {
                             Goldfinger.Type.SUCCESS -> {
@@ -182,7 +182,7 @@ class PINFragment : BaseFragment() {
                                 }
                             }
                             else -> {
-
+                                dialog?.dismiss()
                             }
                         }
                     }
