@@ -256,6 +256,8 @@ class PINCreateFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        fingerPrintDialog?.dismiss()
+        fingerPrintDialog = null
         super.onDestroyView()
     }
 }
