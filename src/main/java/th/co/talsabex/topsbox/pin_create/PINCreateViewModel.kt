@@ -42,13 +42,19 @@ class PINCreateViewModel(
                 .observeOn(schedulersFacade.ui)
                 .doOnNext { if (it.type() == Goldfinger.Type.INFO) fingerPrintDialogConsumableLiveData.value = true }
                 .subscribeBy(
-                        onError = {},
+                        onError = {
+                            fingerPrintDialogConsumableLiveData.value = false
+                            login(pin)
+                        },
                         onComplete = {},
                         onNext = {
                             if (it.type() == Goldfinger.Type.SUCCESS) {
                                 // The SUCCESS value is passed to the dialog before login starts
                                 // with the same PIN.
                                 fingerPrintDialogCompleteConsumableLiveData.value = it.value()
+                                login(pin)
+                            } else if (it.type() == Goldfinger.Type.ERROR) {
+                                fingerPrintDialogConsumableLiveData.value = false
                                 login(pin)
                             }
                         }
