@@ -74,14 +74,20 @@ class PINCreateEmailViewModel(
                 }
             }
             .subscribeBy(
-                onError = {},
+                onError = {
+                    fingerPrintDialogConsumableLiveData.value = false
+                    login(pin)
+                },
                 onComplete = {},
                 onNext = { result ->
                     if (result.type() == Goldfinger.Type.SUCCESS) {
-                        // Errors from storing the fingerprint are only logged, and no login
-                        // follows them.
+                        // Errors from storing the fingerprint are logged, and login with the PIN
+                        // still follows them.
                         fingerPrintDialogCompleteConsumableLiveData.value = result.value()
 
+                        login(pin)
+                    } else if (result.type() == Goldfinger.Type.ERROR) {
+                        fingerPrintDialogConsumableLiveData.value = false
                         login(pin)
                     }
                 })
