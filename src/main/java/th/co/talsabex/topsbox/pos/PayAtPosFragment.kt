@@ -67,7 +67,7 @@ class PayAtPosFragment : BaseFragment() {
     setupViews(view, savedInstanceState)
     // The view model only starts a QR generation if it has no bitmap yet. When the view is
     // recreated, the cached bitmap is shown without a new request.
-    viewModel.bindPayAtPosQrLiveData().observe(this, Observer { bitmap ->
+    viewModel.bindPayAtPosQrLiveData().observe(viewLifecycleOwner, Observer { bitmap ->
       bitmap?.let {
         imageViewQRCodeContent.setImageBitmap(it)
       }
