@@ -12,6 +12,7 @@ import arrow.core.orNull
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.afterTextChangeEvents
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -50,36 +51,41 @@ class RegisterEmailFragment : BaseFragment() {
   private val registerViewModel by registerViewModelLazy
 
   private val emailValidatorLazy = lazy {
-    // Built lazily because requireView() throws until the view exists. The first access has to
-    // happen in or after onViewCreated. The observable is then kept for the life of this fragment
-    // instance.
-    val textInputLayoutEmail: TextInputLayout = requireView().findViewById(R.id.textInputLayoutEmail)
-    val validator = RxValidator(textInputLayoutEmail)
+    // Deferred because requireView() throws until the view exists. Subscribing has to happen in
+    // or after onViewCreated. Each subscription binds a new validator to the current view.
+    Observable.defer {
+      val textInputLayoutEmail: TextInputLayout = requireView().findViewById(R.id.textInputLayoutEmail)
+      val validator = RxValidator(textInputLayoutEmail)
 
-    validator.add(NotEmptyRule(getString(R.string.error_empty)))
-    validator.add(EmailRule(getString(R.string.error_email)))
+      validator.add(NotEmptyRule(getString(R.string.error_empty)))
+      validator.add(EmailRule(getString(R.string.error_email)))
 
-    validator.asObservable()
+      validator.asObservable()
+    }
   }
   private val emailValidator by emailValidatorLazy
 
   private val nameValidatorLazy = lazy {
-    val textInputLayoutName: TextInputLayout = requireView().findViewById(R.id.textInputLayoutName)
-    val validator = RxValidator(textInputLayoutName)
+    Observable.defer {
+      val textInputLayoutName: TextInputLayout = requireView().findViewById(R.id.textInputLayoutName)
+      val validator = RxValidator(textInputLayoutName)
 
-    validator.add(NotEmptyRule(getString(R.string.error_empty)))
+      validator.add(NotEmptyRule(getString(R.string.error_empty)))
 
-    validator.asObservable()
+      validator.asObservable()
+    }
   }
   private val nameValidator by nameValidatorLazy
 
   private val lastNameValidatorLazy = lazy {
-    val textInputLayoutName: TextInputLayout = requireView().findViewById(R.id.textInputLayoutLastname)
-    val validator = RxValidator(textInputLayoutName)
+    Observable.defer {
+      val textInputLayoutName: TextInputLayout = requireView().findViewById(R.id.textInputLayoutLastname)
+      val validator = RxValidator(textInputLayoutName)
 
-    validator.add(NotEmptyRule(getString(R.string.error_empty)))
+      validator.add(NotEmptyRule(getString(R.string.error_empty)))
 
-    validator.asObservable()
+      validator.asObservable()
+    }
   }
   private val lastNameValidator by lastNameValidatorLazy
 
@@ -116,12 +122,12 @@ class RegisterEmailFragment : BaseFragment() {
     setupFieldValidation()
 
     // setup observer
-    registerViewModel.emailLiveData.observe(this, Observer {
+    registerViewModel.emailLiveData.observe(viewLifecycleOwner, Observer {
       it?.apply {
         textInputLayoutEmail.editText?.setText(it)
       }
     })
-    registerViewModel.t1cProfileLiveData.observe(this, Observer {
+    registerViewModel.t1cProfileLiveData.observe(viewLifecycleOwner, Observer {
       it?.apply {
         orNull()?.apply {
           // Only a New profile prefills the form. Any other result leaves the fields as the user
@@ -142,7 +148,7 @@ class RegisterEmailFragment : BaseFragment() {
         }
       }
     })
-    registerViewModel.emailValidLiveData.observe(this, Observer {
+    registerViewModel.emailValidLiveData.observe(viewLifecycleOwner, Observer {
       // Only an explicit false shows the "already exists" error. Null, as before any check, hides
       // it just like true.
       if (it != null && it == false) {
@@ -153,7 +159,7 @@ class RegisterEmailFragment : BaseFragment() {
     })
     // Consumed once so that re-observing, for example on returning to this screen, doesn't
     // navigate again. The shared state is cleared before leaving.
-    registerViewModel.registerCompleteConsumableLiveData.observeAndConsume(this, Observer {
+    registerViewModel.registerCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
       it?.apply {
         registerViewModel.clear()
         findNavController().navigate(RegisterEmailFragmentDirections.actionRegisterEmailFragmentToRegisterCompleteFragment())
