@@ -72,7 +72,7 @@ class RegisterExistingFragment : BaseFragment() {
     bindClickListeners(view, savedInstanceState)
 
     // Null results and any result other than Existing leave the text views unchanged.
-    mRegisterViewModel.t1cProfileLiveData.observe(this, Observer {
+    mRegisterViewModel.t1cProfileLiveData.observe(viewLifecycleOwner, Observer {
       it ?: return@Observer
       when (val value = it.orNull()) {
         is T1CProfileResult.Existing -> {
@@ -87,7 +87,7 @@ class RegisterExistingFragment : BaseFragment() {
 
     // A null value is ignored. Otherwise the shared register state is cleared before moving to the
     // complete screen.
-    mRegisterViewModel.verifyCompleteConsumableLiveData.observeAndConsume(this, Observer {
+    mRegisterViewModel.verifyCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
       it ?: return@Observer
       mRegisterViewModel.clear()
 
