@@ -101,7 +101,7 @@ class RegisterT1CFragment : BaseFragment() {
         setupFieldValidation()
 
         registerViewModel.run {
-            t1cInfoLiveData.observe(this@RegisterT1CFragment, Observer { t1cInfo ->
+            t1cInfoLiveData.observe(viewLifecycleOwner, Observer { t1cInfo ->
                 t1cInfo?.apply {
                     // If both values are set, only the card number is restored. Setting the text
                     // fires the change handlers in bindInputEvents, which clear the phone field
@@ -125,7 +125,7 @@ class RegisterT1CFragment : BaseFragment() {
             // Errors are told apart only by an exact match on the message. Any other message,
             // including null, shows the not-found dialog.
             loadProfileCompleteConsumableLiveData.observeAndConsume(
-                this@RegisterT1CFragment,
+                viewLifecycleOwner,
                 Observer { result ->
                     result?.apply {
                         fold(
