@@ -103,14 +103,14 @@ class RegisterEmailAccountFragment : BaseFragment() {
         setupFieldValidation()
         // Only an explicit false shows the "already exists" error; null (not checked yet) and true
         // both clear it.
-        viewModel.emailValidLiveData.observe(this@RegisterEmailAccountFragment, Observer {
+        viewModel.emailValidLiveData.observe(viewLifecycleOwner, Observer {
             if (it == null || it == true) {
                 textInputLayoutEmail.hideError()
             } else {
                 textInputLayoutEmail.showError(R.string.error_email_already_exist)
             }
         })
-        viewModel.registerCompleteConsumableLiveData.observeAndConsume(this,
+        viewModel.registerCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner,
                 Observer {
                     // Left carries the failure, shown with its message or a generic register
                     // error; Right carries a pair of email and password.
