@@ -5,6 +5,7 @@ import android.app.Application
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
+import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.BaseAndroidViewModel
 import th.co.talsabex.topsbox.base.SchedulersFacade
 import th.co.talsabex.topsbox.base.extension.MutableConsumableLiveData
@@ -36,7 +37,7 @@ class ResetPasswordViewModel(
             .doOnSubscribe { showLoading() }
             .doOnEvent { hideLoading() }
             .subscribeBy(onError = {
-
+                showError(R.string.error_chicken_little)
             }, onComplete = {
                 resetPasswordCompleteConsumableLiveData.value = true
             })
