@@ -14,6 +14,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxrelay2.Relay
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import th.co.talsabex.topsbox.R
@@ -36,6 +37,8 @@ abstract class ProductBundleModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() 
 
     @EpoxyAttribute
     lateinit var removeFromCartRelay: Relay<CartTotalBundleRelay>
+
+    private var clearClickDisposable: Disposable? = null
 
     private fun setTitleText(view: TextView, text: String) {
         view.text = text
@@ -147,12 +150,19 @@ abstract class ProductBundleModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() 
 
             // Each click emits a CartTotalBundleRelay wrapping the bundle bound at this point into
             // removeFromCartRelay.
-            findViewById<ImageButton>(R.id.imageButtonClear)
+            clearClickDisposable?.dispose()
+            clearClickDisposable = findViewById<ImageButton>(R.id.imageButtonClear)
                 .clicks()
                 .map { CartTotalBundleRelay(cartTotalBundle) }
                 .subscribeBy(
                     onNext = removeFromCartRelay::accept
                 )
         }
+    }
+
+    override fun unbind(holder: EpoxyBaseViewHolder) {
+        clearClickDisposable?.dispose()
+        clearClickDisposable = null
+        super.unbind(holder)
     }
 }
