@@ -94,7 +94,7 @@ class PaymentOptionDialogFragment : BaseDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside taps cannot close the dialog. Only the close button or a
             // selection dismisses it.
-            setCancelable(false)
+            this@PaymentOptionDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
         }
     }
