@@ -422,6 +422,7 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
                         dismiss()
                     }
             )
+            processDisposable?.let { subscriptions += it }
         } else {
             subscriptions += Single.timer(
                     2000, TimeUnit.MILLISECONDS
