@@ -104,7 +104,7 @@ class CheckoutStoreCardUseCase @Inject constructor(
           // none, so the media list is as long as the item list.
           val orderItemProduct = order.items
               .toObservable()
-              .flatMapSingle {
+              .concatMapSingle {
                 productDetailServiceProvider.media(it.sku)
               }
               .map { it.firstOrNull() ?: ProductMedia() }
