@@ -118,7 +118,7 @@ class CheckoutUseCase @Inject constructor(
                             order
                                 .items
                                 .toObservable()
-                                .flatMapSingle { orderItem ->
+                                .concatMapSingle { orderItem ->
                                     productDetailServiceProvider
                                         .media(orderItem.sku)
                                 }.map {
