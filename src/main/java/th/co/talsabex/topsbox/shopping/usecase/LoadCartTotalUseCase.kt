@@ -45,7 +45,7 @@ class LoadCartTotalUseCase @Inject constructor(
                             .map(GuestCartItemMapper)
                             .map(GuestCartItemSorter)
                             .flattenAsObservable(CartItemListIdentity)
-                            .flatMapSingle { cartItem ->
+                            .concatMapEager { cartItem ->
                                 productDetailServiceProvider.media(cartItem.sku)
                                     .map { media ->
                                         media.map {
@@ -56,6 +56,7 @@ class LoadCartTotalUseCase @Inject constructor(
                                     }
                                     .map { cartItem.copy(imageUrlList = it.toMutableList()) }
                                     .subscribeOn(schedulersFacade.io)
+                                    .toObservable()
                             }
                             .toList()
                     )
