@@ -65,8 +65,7 @@ class UpdateCartItemUseCase @Inject constructor(
                 } else {
                     // quantity == 0 means remove item
                     if (userProfileProvider.isGuestUser()) {
-                        // On removal changedQuantity is not set here, so it keeps the value passed
-                        // in.
+                        // On removal changedQuantity is set to the old cart quantity.
                         guestCartServiceProvider.removeItem(
                             it.itemId.toString()
                         )
@@ -76,7 +75,8 @@ class UpdateCartItemUseCase @Inject constructor(
                         )
                     }.toSingleDefault(
                         topsBoxUpdateCartItem.copy(
-                            topsUpdateCartItemAction = TopsBoxUpdateCartItemAction.REMOVE
+                            topsUpdateCartItemAction = TopsBoxUpdateCartItemAction.REMOVE,
+                            changeQuantity = it.qty
                         )
                     )
                 }
