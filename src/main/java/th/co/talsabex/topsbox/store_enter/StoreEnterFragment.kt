@@ -100,7 +100,7 @@ class StoreEnterFragment : BaseFragment() {
         bindViews(view, savedInstanceState)
 
         storeEnterViewModel.bindUserProfileLiveData()
-                .observe(this, Observer { profile: TopsBoxCustomer? ->
+                .observe(viewLifecycleOwner, Observer { profile: TopsBoxCustomer? ->
                     profile?.takeIf { it.userToken.isNotEmpty() }?.let { customer ->
                         textViewName
                                 .run {
@@ -125,7 +125,7 @@ class StoreEnterFragment : BaseFragment() {
                     }
                 })
 
-        storeEnterViewModel.qrCodeLiveData.observe(this, Observer { bitmap: Bitmap? ->
+        storeEnterViewModel.qrCodeLiveData.observe(viewLifecycleOwner, Observer { bitmap: Bitmap? ->
             if (bitmap == null) {
                 // A white placeholder replaces any earlier QR code when no bitmap is available.
                 imageViewQR.setImageDrawable(ColorDrawable(Color.WHITE))
@@ -136,7 +136,7 @@ class StoreEnterFragment : BaseFragment() {
 
         // Each event is consumed once, so it is not replayed after a configuration change. Any
         // non-null value, false included, calls markLogout.
-        storeEnterViewModel.logoutConsumableLiveData.observeAndConsume(this,
+        storeEnterViewModel.logoutConsumableLiveData.observeAndConsume(viewLifecycleOwner,
                 Observer { logout: Boolean? ->
                     logout?.let {
                         mainViewModel.markLogout()
