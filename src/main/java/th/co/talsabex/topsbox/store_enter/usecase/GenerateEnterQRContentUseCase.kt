@@ -15,12 +15,14 @@ import th.co.talsabex.topsbox.di.qualifier.ActivityContext
 import th.co.talsabex.topsbox.enter.model.EnterInfo
 
 class GenerateEnterQRContentUseCase @Inject constructor(
-    @ActivityContext private val context: Context,
+    @ActivityContext context: Context,
     private val moshi: Moshi,
     private val userProfileProvider: UserProfileProvider,
     private val storeConfigProvider: StoreConfigProvider,
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
+
+    private val context: Context = context.applicationContext
 
     fun execute(): Single<Bitmap> {
         userProfileProvider.topsBoxCustomer.t1CNo
