@@ -99,7 +99,7 @@ class StoreCardFragment : BaseFragment() {
         initInstance(view, savedInstanceState)
         mStoreCardViewModel
             .bindStoreCardLiveData()
-            .observe(this, Observer { list ->
+            .observe(viewLifecycleOwner, Observer { list ->
                 if (list != null) {
                     if (!list.isEmpty()) {
                         mAdapter.bindStoreCardList(list)
@@ -164,7 +164,13 @@ class StoreCardFragment : BaseFragment() {
         subscriptions += fabAdd
             .clicks()
             .map { StoreCardFragmentDirections.actionStoreCardFragmentToStoreCardAddFragment() }
-            .subscribeBy(onNext = { findNavController().navigate(it) })
+            .subscribeBy(onNext = {
+                try {
+                    findNavController().navigate(it)
+                } catch (e: IllegalStateException) {
+                    Timber.e(e)
+                }
+            })
     }
 
 }
