@@ -217,7 +217,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindCreditCardLiveData()
-            .observe(this, Observer<TopsBoxCreditCardInfo?> { info ->
+            .observe(viewLifecycleOwner, Observer<TopsBoxCreditCardInfo?> { info ->
                 info?.let { b: TopsBoxCreditCardInfo ->
                     requireView().findViewById<CreditCardView>(R.id.storeCardView).let { card ->
                         card.setCardNumber(b.cardNumber)
@@ -232,7 +232,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindAddCreditCardButtonStateLiveData()
-            .observe(this, Observer { b ->
+            .observe(viewLifecycleOwner, Observer { b ->
                 b?.let {
                     requireView().findViewById<MaterialButton>(R.id.buttonConfirm).isEnabled = it
                 }
@@ -240,7 +240,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindCardErrorConsumableLiveData()
-            .observeAndConsume(this, Observer { message ->
+            .observeAndConsume(viewLifecycleOwner, Observer { message ->
                 message?.let { s ->
                     showErrorDialog(s) {
                         // After a card error the dialog's dismissal leaves this screen.
@@ -251,7 +251,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindCompleteStoreCardConsumableLiveData()
-            .observeAndConsume(this, Observer { b ->
+            .observeAndConsume(viewLifecycleOwner, Observer { b ->
                 b?.let {
                     // The stored-card list is reloaded before leaving, so the previous screen
                     // shows the new card.
@@ -262,7 +262,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindLaunchCreditCardConsumableLiveData()
-            .observeAndConsume(this, Observer { relay ->
+            .observeAndConsume(viewLifecycleOwner, Observer { relay ->
                 relay?.let { b ->
                     subscriptions += Observable.just(b)
                         .map { it.creditCardMode }
@@ -298,7 +298,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindGenerateEncryptedCardInfoConsumableLiveData()
-            .observeAndConsume(this, Observer { info ->
+            .observeAndConsume(viewLifecycleOwner, Observer { info ->
                 info?.let { b ->
                     // launch the form simulation
                     fillWebForm(b)
@@ -307,7 +307,7 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .orderConsumableLiveData
-            .observeAndConsume(this, Observer { topsBoxOrder ->
+            .observeAndConsume(viewLifecycleOwner, Observer { topsBoxOrder ->
                 topsBoxOrder?.let { b ->
 
                     if (b.payment.isCreditCardPaymentAvailable(mMoshi)) {
@@ -542,6 +542,7 @@ class StoreCardAddFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        processDisposable?.dispose()
         super.onDestroyView()
     }
 
