@@ -92,13 +92,13 @@ class T1MemberFragment : BaseFragment(){
 
         // Every profile emission starts a new card lookup and updates the card number before that
         // lookup returns.
-        mStoreEnterViewModel.bindUserProfileLiveData().observe(this, Observer {
+        mStoreEnterViewModel.bindUserProfileLiveData().observe(viewLifecycleOwner, Observer {
             mT1MemberViewModel.loadT1CProfile(it.t1CNo)
             theOneCard.textNumber = it.t1CNo
         })
 
         // A Left result is ignored, so the name shown stays as it was when the lookup fails.
-        mT1MemberViewModel.t1cProfileLiveData.observe(this, Observer {
+        mT1MemberViewModel.t1cProfileLiveData.observe(viewLifecycleOwner, Observer {
             when(it){
                 is Either.Right -> {
                     val data = it.b
