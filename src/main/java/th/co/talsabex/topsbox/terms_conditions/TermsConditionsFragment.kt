@@ -82,7 +82,7 @@ class TermsConditionsFragment : BaseFragment() {
     initInstance(view, savedInstanceState)
 
     // A null CMS value is skipped. Links in the bound content are pushed to mLaunchUrlRelay.
-    mTermsConditionsViewModel.cmsLiveData.observe(this, Observer { cms ->
+    mTermsConditionsViewModel.cmsLiveData.observe(viewLifecycleOwner, Observer { cms ->
       cms?.let {
         linearLayoutTermsConditions
           .bindDescription(nonNullContext, it, mStoreConfigProvider, mLaunchUrlRelay)
