@@ -57,7 +57,7 @@ class WebViewFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupWebView(view, savedInstanceState)
-        mWebViewViewModel.webViewUrlLiveData.observe(this, Observer<String> { url: String? ->
+        mWebViewViewModel.webViewUrlLiveData.observe(viewLifecycleOwner, Observer<String> { url: String? ->
             url?.let { it1 -> webView.loadUrl(it1) }
         })
         mWebViewViewModel.loadInit()
