@@ -62,9 +62,9 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         } else if (this.maxActivityNameLength == 0) {
             this.activityName = "";
         } else if (activityName.length() > this.maxActivityNameLength) {
-            // Keeps max-1 characters: with a limit of 40, a 50-character name becomes 39
+            // Keeps max characters: with a limit of 40, a 50-character name becomes 40
             // characters. A negative limit makes substring throw.
-            this.activityName = activityName.substring(0, this.maxActivityNameLength-1);
+            this.activityName = activityName.substring(0, this.maxActivityNameLength);
         } else {
             this.activityName = activityName;
         }
