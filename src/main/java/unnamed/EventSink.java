@@ -22,6 +22,7 @@ public abstract class EventSink {
     private final int maxEntries;
     private final EventUploadTask.EventType type;
     private boolean enabled = true;
+    private boolean sending;
 
     protected EventSink(Context context, String clientKey, String fileName, String name, int maxEntries,
                         EventUploadTask.EventType type) {
@@ -48,32 +49,39 @@ public abstract class EventSink {
     public final void sendPending() {
         final ArrayList<MetricEntry> entries;
         synchronized (this) {
-            if (!enabled) return;
+            if (!enabled || sending) return;
             entries = load();
+            sending = true;
         }
-        if (entries.isEmpty()) return;
-        JSONArray list = new JSONArray();
-        for (MetricEntry entry : entries) {
-            JSONObject json = entry.toJson();
-            if (json != null) list.put(json);
-        }
-        JSONObject payload = new JSONObject();
         try {
-            payload.put(name, list);
-        } catch (Exception e) {
-            return;
-        }
-        new EventUploadTask(type, clientKey, payload, new Runnable() {
-            @Override
-            public void run() {
-                // Only the entries sent are removed; ones added meanwhile stay.
-                synchronized (EventSink.this) {
-                    ArrayList<MetricEntry> now = load();
-                    now.subList(0, Math.min(entries.size(), now.size())).clear();
-                    save(now);
-                }
+            if (entries.isEmpty()) return;
+            JSONArray list = new JSONArray();
+            for (MetricEntry entry : entries) {
+                JSONObject json = entry.toJson();
+                if (json != null) list.put(json);
             }
-        }, null).run();
+            JSONObject payload = new JSONObject();
+            try {
+                payload.put(name, list);
+            } catch (Exception e) {
+                return;
+            }
+            new EventUploadTask(type, clientKey, payload, new Runnable() {
+                @Override
+                public void run() {
+                    // Only the entries sent are removed; ones added meanwhile stay.
+                    synchronized (EventSink.this) {
+                        ArrayList<MetricEntry> now = load();
+                        now.subList(0, Math.min(entries.size(), now.size())).clear();
+                        save(now);
+                    }
+                }
+            }, null).run();
+        } finally {
+            synchronized (this) {
+                sending = false;
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
