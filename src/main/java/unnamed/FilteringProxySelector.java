@@ -49,13 +49,13 @@ public class FilteringProxySelector extends ProxySelector {
     private int mode;
 
     // Filtering rules
-    private Map<Pattern, List<Pattern>> rules = new HashMap<>();
-    private List<Pattern> mobileBlacklist = new ArrayList<>();
-    private List<Pattern> wifiBlacklist = new ArrayList<>();
-    private List<Pattern> excludedHosts = new ArrayList<>();
+    private volatile Map<Pattern, List<Pattern>> rules = new HashMap<>();
+    private volatile List<Pattern> mobileBlacklist = new ArrayList<>();
+    private volatile List<Pattern> wifiBlacklist = new ArrayList<>();
+    private volatile List<Pattern> excludedHosts = new ArrayList<>();
     public HashSet<String> blockedHosts = new HashSet<>();
 
-    private List<Proxy> proxies = new ArrayList<>();
+    private volatile List<Proxy> proxies = new ArrayList<>();
     /**
      * Single NO_PROXY entry, returned whenever a request must go direct.
      */
@@ -210,6 +210,7 @@ public class FilteringProxySelector extends ProxySelector {
         Pattern pattern = toPattern(rule);
         switch (target) {
             case RuleTarget.GLOBAL:
+                Map<Pattern, List<Pattern>> globalRules = new HashMap<Pattern, List<Pattern>>(rules);
                 switch (mode) {
                     // In DISABLED mode the rule is added and the mode switches to BLACKLIST, so
                     // the host stops being proxied. In WHITELIST mode the host's entry is removed
@@ -217,29 +218,34 @@ public class FilteringProxySelector extends ProxySelector {
                     case AppConfig.ProxyMode.DISABLED:
                         // If proxy is disabled, we switch to blacklist mode and add the rule
                         new StringBuilder("Blacklisting ").append(rule).append(".");
-                        updateRule(rules, pattern, true);
+                        updateRule(globalRules, pattern, true);
                         mode = AppConfig.ProxyMode.BLACKLIST;
                         break;
                     case AppConfig.ProxyMode.WHITELIST:
                         // Remove the rule
                         new StringBuilder("Removing ").append(rule).append(" from whitelist.");
-                        updateRule(rules, pattern, false);
+                        updateRule(globalRules, pattern, false);
                         break;
                     case AppConfig.ProxyMode.BLACKLIST:
                         // Add the rule
                         new StringBuilder("Adding ").append(rule).append(" to blacklist.");
-                        updateRule(rules, pattern, true);
+                        updateRule(globalRules, pattern, true);
                         break;
                 }
+                rules = globalRules;
                 break;
             case RuleTarget.MOBILE:
                 // Add the rule to mobile
                 new StringBuilder("Adding ").append(rule).append(" to mobile blacklist.");
-                addPatternIfAbsent(mobileBlacklist, pattern);
+                List<Pattern> mobileRules = new ArrayList<Pattern>(mobileBlacklist);
+                addPatternIfAbsent(mobileRules, pattern);
+                mobileBlacklist = mobileRules;
                 break;
             case RuleTarget.WIFI:
                 new StringBuilder("Adding ").append(rule).append(" to wifi blacklist.");
-                addPatternIfAbsent(wifiBlacklist, pattern);
+                List<Pattern> wifiRules = new ArrayList<Pattern>(wifiBlacklist);
+                addPatternIfAbsent(wifiRules, pattern);
+                wifiBlacklist = wifiRules;
                 break;
         }
     }
@@ -306,14 +312,15 @@ public class FilteringProxySelector extends ProxySelector {
      * Replaces any earlier proxy. Passing null leaves the list empty, so select returns NO_PROXY.
      */
     public final void setProxy(Proxy proxy) {
-        proxies.clear();
+        List<Proxy> newProxies = new ArrayList<>();
         if (proxy != null) {
-            proxies.add(proxy);
+            newProxies.add(proxy);
             StringBuilder strBuilder = new StringBuilder();
             strBuilder.append("CProxy at address ");
             strBuilder.append(proxy.toString());
             strBuilder.append(" added");
         }
+        proxies = newProxies;
     }
 
     /**
@@ -321,14 +328,15 @@ public class FilteringProxySelector extends ProxySelector {
      * order.
      */
     public final void setExcludedHosts(List<String> hostStrings) {
-        excludedHosts.clear();
+        List<Pattern> newExcludedHosts = new ArrayList<Pattern>();
         HashSet<String> hosts = new HashSet<String>();
         for (String hostString : hostStrings) {
             if (!hosts.contains(hostString)) {
-                excludedHosts.add(toPattern(hostString));
+                newExcludedHosts.add(toPattern(hostString));
                 hosts.add(hostString);
             }
         }
+        excludedHosts = newExcludedHosts;
     }
 
     public final synchronized void setEnabled(boolean shouldEnable) {
@@ -365,12 +373,13 @@ public class FilteringProxySelector extends ProxySelector {
         if (mode != AppConfig.ProxyMode.DISABLED) {
             // Host patterns are stored as the keys, path patterns as their values.
             // Find the first key matching the host, then test its path patterns against the path.
-            for (Pattern pathGlob : rules.keySet()) {
+            Map<Pattern, List<Pattern>> currentRules = rules;
+            for (Pattern pathGlob : currentRules.keySet()) {
                 if (pathGlob.matcher(uriString.toLowerCase()).matches()) {
-                    if (rules.get(pathGlob).size() > 0) {
-                        for (Pattern hostRule : rules.get(pathGlob)) {
+                    if (currentRules.get(pathGlob).size() > 0) {
+                        for (Pattern hostRule : currentRules.get(pathGlob)) {
                             // If any of the path patterns match the path, it is a match
-                            if (hostRule.matcher(path).matches()) {
+                            if (hostRule.matcher(path.toLowerCase()).matches()) {
                                 matched = true;
                                 break;
                             }
@@ -466,10 +475,11 @@ public class FilteringProxySelector extends ProxySelector {
 
             boolean shouldProxy = shouldProxy(host, path);
 
-            if (shouldProxy) {
-                new StringBuilder("USE_PROXY ").append(proxies.get(0)).append(" for request: ").append(request);
+            List<Proxy> currentProxies = proxies;
+            if (shouldProxy && !currentProxies.isEmpty()) {
+                new StringBuilder("USE_PROXY ").append(currentProxies.get(0)).append(" for request: ").append(request);
                 // Returns the internal proxy list itself, not a copy.
-                return proxies;
+                return currentProxies;
             }
         } catch (Exception t) {
             Logger.logWarn(TAG, "Error routing request", t);
