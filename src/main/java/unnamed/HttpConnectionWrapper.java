@@ -101,4 +101,12 @@ public class HttpConnectionWrapper extends HttpURLConnection {
     @Override public void setReadTimeout(int timeout) { delegate.setReadTimeout(timeout); }
     @Override public void setDoInput(boolean doInput) { delegate.setDoInput(doInput); }
     @Override public void setDoOutput(boolean doOutput) { delegate.setDoOutput(doOutput); }
+    @Override public void addRequestProperty(String key, String value) { delegate.addRequestProperty(key, value); }
+    @Override public void setInstanceFollowRedirects(boolean followRedirects) { delegate.setInstanceFollowRedirects(followRedirects); }
+    @Override public boolean getInstanceFollowRedirects() { return delegate.getInstanceFollowRedirects(); }
+    @Override public void setUseCaches(boolean useCaches) { delegate.setUseCaches(useCaches); }
+    @Override public boolean getUseCaches() { return delegate.getUseCaches(); }
+    @Override public void setFixedLengthStreamingMode(int contentLength) { delegate.setFixedLengthStreamingMode(contentLength); }
+    @Override public void setFixedLengthStreamingMode(long contentLength) { delegate.setFixedLengthStreamingMode(contentLength); }
+    @Override public void setChunkedStreamingMode(int chunkLength) { delegate.setChunkedStreamingMode(chunkLength); }
 }
