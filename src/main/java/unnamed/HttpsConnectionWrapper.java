@@ -11,8 +11,10 @@ import java.security.cert.Certificate;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * HttpConnectionWrapper for an HTTPS connection, so callers can still cast it to
@@ -35,6 +37,15 @@ public class HttpsConnectionWrapper extends HttpsURLConnection {
     @Override public String getCipherSuite() { return delegate.getCipherSuite(); }
     @Override public Certificate[] getLocalCertificates() { return delegate.getLocalCertificates(); }
     @Override public Certificate[] getServerCertificates() throws SSLPeerUnverifiedException { return delegate.getServerCertificates(); }
+    @Override public void setSSLSocketFactory(SSLSocketFactory sf) { delegate.setSSLSocketFactory(sf); }
+    @Override public SSLSocketFactory getSSLSocketFactory() { return delegate.getSSLSocketFactory(); }
+    @Override public void setHostnameVerifier(HostnameVerifier v) { delegate.setHostnameVerifier(v); }
+    @Override public HostnameVerifier getHostnameVerifier() { return delegate.getHostnameVerifier(); }
+    @Override public void setInstanceFollowRedirects(boolean followRedirects) { delegate.setInstanceFollowRedirects(followRedirects); }
+    @Override public boolean getInstanceFollowRedirects() { return delegate.getInstanceFollowRedirects(); }
+    @Override public void setChunkedStreamingMode(int chunklen) { delegate.setChunkedStreamingMode(chunklen); }
+    @Override public void setFixedLengthStreamingMode(int contentLength) { delegate.setFixedLengthStreamingMode(contentLength); }
+    @Override public void setFixedLengthStreamingMode(long contentLength) { delegate.setFixedLengthStreamingMode(contentLength); }
 
     @Override public void connect() throws IOException { http.connect(); }
     @Override public int getResponseCode() throws IOException { return http.getResponseCode(); }
@@ -49,10 +60,13 @@ public class HttpsConnectionWrapper extends HttpsURLConnection {
     @Override public void setRequestMethod(String method) throws ProtocolException { http.setRequestMethod(method); }
     @Override public String getRequestMethod() { return http.getRequestMethod(); }
     @Override public void setRequestProperty(String key, String value) { http.setRequestProperty(key, value); }
+    @Override public void addRequestProperty(String key, String value) { http.addRequestProperty(key, value); }
     @Override public String getRequestProperty(String key) { return http.getRequestProperty(key); }
     @Override public Map<String, List<String>> getRequestProperties() { return http.getRequestProperties(); }
     @Override public void setConnectTimeout(int timeout) { http.setConnectTimeout(timeout); }
     @Override public void setReadTimeout(int timeout) { http.setReadTimeout(timeout); }
     @Override public void setDoInput(boolean doInput) { http.setDoInput(doInput); }
     @Override public void setDoOutput(boolean doOutput) { http.setDoOutput(doOutput); }
+    @Override public void setUseCaches(boolean useCaches) { http.setUseCaches(useCaches); }
+    @Override public boolean getUseCaches() { return http.getUseCaches(); }
 }
