@@ -49,7 +49,6 @@ public class ProxyInterceptor implements Interceptor {
 
     private static final String logTag = "ae";
     private OkHttpClient client;
-    private long requestStartMillis;
     private int connectTimeoutMs;
     private int readTimeoutMs;
     private boolean decodeGzip;
@@ -86,6 +85,7 @@ public class ProxyInterceptor implements Interceptor {
         RequestMetrics metrics = null;
         boolean decompressResponse = false;
         boolean isHttpsHost = false;
+        long requestStartMillis = 0L;
         try {
             request = chain.request();
             request_url = request.url().url();
@@ -180,9 +180,9 @@ public class ProxyInterceptor implements Interceptor {
                 if (body != null) {
                     metrics.requestBodySize = body.contentLength();
 
-                    // Bodies over 32 KiB (32768 bytes) are kept off the proxy API. A body of
-                    // unknown length reports -1 and does not trigger this.
-                    if (body.contentLength() > 32 * 1024) {
+                    // Bodies over 32 KiB (32768 bytes) and bodies of unknown length, which
+                    // report -1, are kept off the proxy API.
+                    if (body.contentLength() > 32 * 1024 || body.contentLength() < 0) {
                         sureroute = true;
                     }
                     new StringBuilder("POST body length = ").append(body.contentLength());
@@ -268,7 +268,9 @@ public class ProxyInterceptor implements Interceptor {
                                         headerRow = setcookieHeadersList[i] + " " + setcookieHeadersList[++i];
                                     }
                                     final Cookie cookie = Cookie.parse(request.url(), headerRow);
-                                    cookiesCF.add(cookie);
+                                    if (cookie != null) {
+                                        cookiesCF.add(cookie);
+                                    }
                                     i++;
                                 }
                             }
@@ -301,10 +303,7 @@ public class ProxyInterceptor implements Interceptor {
                     if (redirect && client.followRedirects()) {
 
                         String location = proxyRequest.getResponseHeaders().get("Location");
-                        if (location == null) {
-                            return null;
-                        }
-                        HttpUrl url = request.url().resolve(location);
+                        HttpUrl url = location != null ? request.url().resolve(location) : null;
                         if(url != null && (url.scheme().equals(request.url().scheme()) || client.followSslRedirects())){
                             new StringBuilder("okhttp3+CPXAPI: redirection detected -> ").append(url.toString());
                             metrics.finish();
