@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 /**
  * One proxied HTTP request. A redirect response adds a follow-up request through the redirect
- * field. getState, getStatus, getStatusCode and getResponseHeaders look only one redirect ahead,
- * while getStatusLine and getResponseJson walk the whole chain.
+ * field. getState, getStatus, getStatusCode, getResponseHeaders, getStatusLine and
+ * getResponseJson walk the whole chain.
  */
 public class ProxyRequest {
 
@@ -138,7 +138,8 @@ public class ProxyRequest {
 					}
 					List<String> list = entry.getValue();
 					for (String s : list) {
-						this.requestHeaders.put(key, s);
+						String prev = this.requestHeaders.get(key);
+						this.requestHeaders.put(key, prev == null ? s : prev + "; " + s);
 					}
 				}
 			} catch (Exception e) {
@@ -268,7 +269,7 @@ public class ProxyRequest {
 						String cookie_value = cookie_values[k];
 						// an Expires date contains ", " and was split apart; join it back
 						if (cookie_value.matches(".*[Ee][Xx][Pp][Ii][Rr][Ee][Ss]=...$") && (k+1) < cookie_values.length)
-							cookie_value = cookie_values[k] + " " + cookie_values[++k];
+							cookie_value = cookie_values[k] + ", " + cookie_values[++k];
 						list.add(cookie_value);
 						cookies_map.put(lkey, list);
 						try {
@@ -333,7 +334,8 @@ public class ProxyRequest {
 										this.listener.tag);
 						listener.setUrl(location);
 						this.redirect = new ProxyRequest(listener, location,
-								this.method, this.requestHeaders, this.buffer, this.policy,
+								this.statusCode == HttpURLConnection.HTTP_SEE_OTHER && !"HEAD".equalsIgnoreCase(this.method) ? "GET" : this.method,
+								this.requestHeaders, this.buffer, this.policy,
 								this.connectTimeout, this.readTimeout, this.redirectDepth + 1,
 								this.cookieHandler, this.acceptsGzip);
 					} catch (MalformedURLException e) {
@@ -391,21 +393,21 @@ public class ProxyRequest {
     }
 
 	public final RequestState getState() {
-		if (this.redirect != null)
-			return this.redirect.state;
-		return this.state;
+		ProxyRequest i;
+		for (i = this; i.redirect != null; i = i.redirect);
+		return i.state;
 	}
 
 	public final RequestStatus getStatus() {
-		if (this.redirect != null)
-			return this.redirect.status;
-		return this.status;
+		ProxyRequest i;
+		for (i = this; i.redirect != null; i = i.redirect);
+		return i.status;
 	}
 
 	public final int getStatusCode() {
-		if (this.redirect != null)
-			return this.redirect.statusCode;
-		return this.statusCode;
+		ProxyRequest i;
+		for (i = this; i.redirect != null; i = i.redirect);
+		return i.statusCode;
 	}
 
 	public final String getStatusLine() {
@@ -420,8 +422,9 @@ public class ProxyRequest {
 	}
 
 	public final Map<String, String> getResponseHeaders() {
-		return Collections.unmodifiableMap(this.redirect != null ?
-				this.redirect.responseHeaders : this.responseHeaders);
+		ProxyRequest i;
+		for (i = this; i.redirect != null; i = i.redirect);
+		return Collections.unmodifiableMap(i.responseHeaders);
 	}
 
 	public final JSONObject getResponseJson() {
