@@ -58,7 +58,7 @@ public class ProxyResponseSource extends InputStream {
     @Override
     public void close() throws IOException {
         end();
-        raw.close();
+        (in != null ? in : raw).close();
     }
 
     private void end() {
