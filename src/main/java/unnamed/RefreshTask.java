@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class RefreshTask implements Serializable, Runnable {
 
-    public static final String TAG = AlertFallbackTask.class.getSimpleName();
+    public static final String TAG = RefreshTask.class.getSimpleName();
 
     @Override
     public final void run() {
