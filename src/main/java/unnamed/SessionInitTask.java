@@ -50,19 +50,20 @@ public class SessionInitTask implements Callable {
     private boolean active = true;
 
     static {
-        reservedKeys.add("AppVersion");
-        reservedKeys.add("PackageName");
-        reservedKeys.add("Platform");
+        reservedKeys.add("appVersion");
+        reservedKeys.add("packageName");
+        reservedKeys.add("platform");
+        reservedKeys.add("okHttp3Version");
         reservedKeys.add("ClientKey");
-        reservedKeys.add("DeviceID");
-        reservedKeys.add("Model");
-        reservedKeys.add("OSVersion");
-        reservedKeys.add("NetworkType");
-        reservedKeys.add("NetworkSubType");
-        reservedKeys.add("NetworkOperator");
-        reservedKeys.add("SDKVersion");
+        reservedKeys.add("deviceID");
+        reservedKeys.add("model");
+        reservedKeys.add("osVersion");
+        reservedKeys.add("networkType");
+        reservedKeys.add("networkSubType");
+        reservedKeys.add("networkOperator");
+        reservedKeys.add("sdkVersion");
         reservedKeys.add("IsFastNetwork");
-        reservedKeys.add("ClientLocalIP");
+        reservedKeys.add("clientIP");
     }
 
     public SessionInitTask(JSONObject extraParams, String clientKey, String appVersion, String packageName, String platform, String deviceId,
