@@ -46,6 +46,14 @@ class FilteringProxySelectorTest {
     }
 
     @Test
+    fun aPathRuleWithCapitalsMatchesThatPath() {
+        settings.networkType = NetworkType.MOBILE
+        val selector = FilteringProxySelector(NeumobContext.getInstance(), settings, AppConfig.ProxyMode.WHITELIST,
+            mapOf("api.example.com" to listOf("/V1/*")), listOf(), listOf())
+        assertEquals(listOf("api.example.com /V1/Users"), selector.proxied("api.example.com /V1/Users", "api.example.com /V2/Users"))
+    }
+
+    @Test
     fun aHostBlacklistFallbackStopsProxyingItsHost() {
         settings.networkType = NetworkType.MOBILE
         val selector = selector(AppConfig.ProxyMode.DISABLED)
