@@ -17,7 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Call
 import retrofit2.http.GET
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ServerSocket
+import java.net.URL
 
 // The SDK runs only on Android 18 to 28; here (SDK 35) it refuses to start, and its clients go direct.
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +68,13 @@ class CFMobileTest {
         assertEquals("hi", response.body()!!.string())
         val hello = CFMobile.createRetrofit(base).create(Hello::class.java)
         assertEquals("hi", hello.hello().execute().body()!!.string())
+    }
+
+    @Test
+    fun aConnectionOpenedThroughAProxyGoesThroughThatProxy() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val url = URL(null, "http://localhost:$closedPort/hello", CFOkUrlFactory().createURLStreamHandler("http"))
+        val connection = url.openConnection(Proxy(Proxy.Type.HTTP, server.address)) as HttpURLConnection
+        assertEquals("hi", connection.inputStream.bufferedReader().readText())
     }
 }
