@@ -175,7 +175,7 @@ class CheckoutOneClickUseCase @Inject constructor(
                 Single.zip(
                     order,
                     it.items.toObservable()
-                        .flatMapSingle {
+                        .concatMapSingle {
                             productDetailServiceProvider.media(it.sku)
                         }
                         .map {
