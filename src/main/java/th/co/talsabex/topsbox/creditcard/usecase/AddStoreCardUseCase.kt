@@ -118,7 +118,7 @@ class AddStoreCardUseCase @Inject constructor(
                 // list.
                 val e1 = Single.just(it)
                 val e2 = it.items.toObservable()
-                    .flatMapSingle { orderItem ->
+                    .concatMapSingle { orderItem ->
                         productDetailServiceProvider.media(orderItem.sku)
                     }
                     .map(FirstProductMediaMapper)
