@@ -15,12 +15,15 @@ import th.co.talsabex.topsbox.di.qualifier.ActivityContext
 import th.co.talsabex.topsbox.exit.model.ExitInfo
 
 class GenerateExitQRContentUseCase @Inject constructor(
-    @ActivityContext private val context: Context,
+    @ActivityContext context: Context,
     private val moshi: Moshi,
     private val userProfileProvider: UserProfileProvider,
     private val storeConfigProvider: StoreConfigProvider,
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
+
+    private val context: Context = context.applicationContext
+
     fun execute(orderId: Int): Single<Bitmap> {
         val adapter = moshi.adapter(ExitInfo::class.java)
         // The provider and OneSignal lookups run on subscription, not when execute is called.
