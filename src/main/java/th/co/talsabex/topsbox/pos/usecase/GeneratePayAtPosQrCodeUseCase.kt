@@ -16,12 +16,14 @@ import th.co.talsabex.topsbox.pos.model.PayAtPosQRInfo
 import javax.inject.Inject
 
 class GeneratePayAtPosQrCodeUseCase @Inject constructor(
-    @ActivityContext private val context: Context,
+    @ActivityContext context: Context,
     private val userProfileProvider: UserProfileProvider,
     private val storeConfigProvider: StoreConfigProvider,
     private val remoteConfigProvider: RemoteConfigProvider,
     private val moshi: Moshi
 ) {
+
+    private val context: Context = context.applicationContext
 
     fun execute(): Single<Bitmap> {
         // Built once per execute() call, outside the callable.
