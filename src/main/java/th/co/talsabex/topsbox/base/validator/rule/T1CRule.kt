@@ -9,8 +9,8 @@ class T1CRule(private val errorMessage: String) : ValidateRule {
     }
 
     override fun validate(data: String?): Boolean {
-        // Every group is optional, so empty, 10, 13, 16, 23, 26, 29 or 39 digits pass.
-        return Pattern.compile("^([0-9]{10})?([0-9]{13})?([0-9]{16})?$").matcher(data).matches()
+        // Empty, 10, 13 or 16 digits pass.
+        return Pattern.compile("^([0-9]{10}|[0-9]{13}|[0-9]{16})?$").matcher(data).matches()
     }
 
     companion object
