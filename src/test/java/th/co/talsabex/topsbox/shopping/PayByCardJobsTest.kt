@@ -72,6 +72,16 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
+    fun `J32 a card whose masked number the gateway groups with dashes is still found in the debit list, and its CVV asked under 1500`() {
+        val activity = enterStore(WATER to 1)
+        saveCards("4000-00XX-XXXX-0001")
+        backend.storage["debit_list/debits.json"] = """[{"BankName":"Bank","BIN":"400000","Country":"TH","type":"debit"}]""".toByteArray()
+        activity.pay(R.string.payment_credit_card)
+        assertEquals(activity.getString(R.string.cvv_description, "400000XXXXXX0001"),
+            sheet(activity.shopping, CVVDialogFragment::class.java).findViewById<TextView>(R.id.textViewDescription).text.toString())
+    }
+
+    @Test
     fun `J33 a new card typed into the card form pays on the order's 3-D Secure page, which the shop's address hands on`() {
         val activity = enterStore(WATER to 2)
         activity.pay(R.string.payment_add_credit_card)
