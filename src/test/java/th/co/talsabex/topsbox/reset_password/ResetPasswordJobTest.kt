@@ -37,4 +37,21 @@ class ResetPasswordJobTest : AppTest() {
         assertEquals("newpass1", backend.passwords["ann@example.com"])
         assertTrue(backend.resetTokens.isEmpty())
     }
+
+    @Test
+    fun `a new password the shop refuses, its token having expired meanwhile, shows an error and the form stays`() {
+        backend.remoteConfig["is_new_register_enabled"] = "true"
+        backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "forgotten")
+        http("PUT", "rest/default/V1/customers/password", """{"email":"ann@example.com","template":"email_reset","websiteId":0}""")
+        val activity = openMailLink()
+        activity.waitForScreen(R.id.resetPasswordFragment)
+        backend.resetTokens.clear()
+        activity.type(R.id.textInputLayoutPassword, "newpass1")
+        activity.type(R.id.textInputLayoutConfirmPassword, "newpass1")
+        activity.findViewById<View>(R.id.buttonResetPassword).performClick()
+
+        assertEquals(activity.getString(R.string.error_chicken_little), waitFor("error") { dialog }.message)
+        assertEquals(R.id.resetPasswordFragment, activity.screen)
+        assertEquals("forgotten", backend.passwords["ann@example.com"])
+    }
 }
