@@ -1,11 +1,14 @@
 package th.co.talsabex.topsbox.pin_create_email
 
 import android.content.DialogInterface
+import android.hardware.fingerprint.FingerprintManager
 import android.widget.TextView
 import com.scottyab.aescrypt.AESCrypt
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowFingerprintManager
 import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.fingerprintReader
@@ -44,5 +47,32 @@ class PINCreateEmailJobTest : AppTest() {
         assertEquals("secret123", AESCrypt.decrypt("123456", app.preferenceProvider.encryptedPassword))
         assertTrue(app.preferenceProvider.encryptedPIN.isNotEmpty())
         assertEquals(2, backend.tokens.size)
+    }
+
+    @Test
+    fun `J14 a reader that gives up at the fingerprint prompt closes it, and the customer is logged in with the PIN alone`() {
+        backend.remoteConfig["is_new_register_enabled"] = "true"
+        backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
+        fingerprintReader()
+        val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }
+        activity.type(R.id.textInputLayoutEmail, "ann@example.com")
+        activity.type(R.id.textInputLayoutPassword, "secret123")
+        activity.tap(R.id.buttonLogin)
+        activity.waitForScreen(R.id.pinCreateEmailFragment)
+        val title = activity.findViewById<TextView>(R.id.textViewTitle)
+        activity.typePin("123456")
+        waitFor("confirmation") { title.text.toString() == activity.getString(R.string.pin_confirm) }
+        activity.typePin("123456")
+        waitFor("fingerprint offer") { dialog?.takeIf { it.message == activity.getString(R.string.pin_fingerprint_description) } }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val prompt = waitFor("fingerprint prompt") { dialog?.takeIf { it.message == activity.getString(R.string.pin_fingerprint_touch_description) } }
+        // After too many tries the reader locks out: it ends the request with an error.
+        (ShadowFingerprintManager::class.java.getDeclaredField("pendingCallback").apply { isAccessible = true }.get(null) as FingerprintManager.AuthenticationCallback)
+            .onAuthenticationError(FingerprintManager.FINGERPRINT_ERROR_LOCKOUT, "Too many attempts.")
+
+        activity.waitForScreen(R.id.storeEnterFragment)
+        assertFalse(prompt.isShowing)
+        assertEquals("", app.preferenceProvider.encryptedPIN)
+        assertEquals("secret123", AESCrypt.decrypt("123456", app.preferenceProvider.encryptedPassword))
     }
 }
