@@ -79,13 +79,13 @@ class PaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initWebView(view, savedInstanceState)
 
-        mPaymentViewModel.completeUpdateNewlyAddedStoreCardConsumableLiveData.observeAndConsume(this, Observer {
+        mPaymentViewModel.completeUpdateNewlyAddedStoreCardConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             it?.let {
                 findNavController().navigate(PaymentFragmentDirections.actionPaymentFragmentToStoreCardFragment())
             }
         })
 
-        mPaymentViewModel.handleAddStoreCardFailConsumableLiveData.observeAndConsume(this, Observer {
+        mPaymentViewModel.handleAddStoreCardFailConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             it?.let {
                 showPaymentErrorDialog()
             }
