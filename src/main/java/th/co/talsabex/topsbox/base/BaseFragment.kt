@@ -153,13 +153,13 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are bound with this fragment as owner on each view creation. Entries of any
+        // Observers are bound to this view's lifecycle on each view creation. Entries of any
         // other type are skipped.
         getViewModelList().forEach {
             when (it) {
                 is BaseViewModel -> with(it) {
                     bindLoadingConsumableLiveData().observeAndConsume(
-                        this@BaseFragment,
+                        viewLifecycleOwner,
                         Observer { load ->
                             if (load == true) {
                                 showProgressDialog()
@@ -168,11 +168,11 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
                             }
                         })
                     bindErrorConsumableLiveData().observeAndConsume(
-                        this@BaseFragment,
+                        viewLifecycleOwner,
                         Observer { error ->
                             error?.let { showErrorDialog(it) }
                         })
-                    bindErrorMessageConsumableLiveData().observeAndConsume(this@BaseFragment,
+                    bindErrorMessageConsumableLiveData().observeAndConsume(viewLifecycleOwner,
                         Observer { errMsg ->
                             errMsg?.let {
                                 showAlertDialog(R.string.error,it)
@@ -181,7 +181,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
                 }
                 is BaseAndroidViewModel -> with(it) {
                     bindLoadingConsumableLiveData().observeAndConsume(
-                        this@BaseFragment,
+                        viewLifecycleOwner,
                         Observer { load ->
                             if (load == true) {
                                 showProgressDialog()
@@ -190,10 +190,10 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
                             }
                         })
                     bindErrorConsumableLiveData().observeAndConsume(
-                        this@BaseFragment,
+                        viewLifecycleOwner,
                         Observer { error -> error?.let { showErrorDialog(error) }
                         })
-                    bindErrorMessageConsumableLiveData().observeAndConsume(this@BaseFragment,
+                    bindErrorMessageConsumableLiveData().observeAndConsume(viewLifecycleOwner,
                         Observer { errMsg ->
                             errMsg?.let {
                                 showAlertDialog(R.string.error, it)
