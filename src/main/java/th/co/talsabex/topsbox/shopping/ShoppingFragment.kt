@@ -160,7 +160,7 @@ class ShoppingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViews(view, savedInstanceState)
 
-        mStoreEnterViewModel.bindUserProfileLiveData().observe(this, Observer { topsBoxCustomer ->
+        mStoreEnterViewModel.bindUserProfileLiveData().observe(viewLifecycleOwner, Observer { topsBoxCustomer ->
             if (topsBoxCustomer != null) {
                 val t1CNo = topsBoxCustomer.t1CNo
                 if (t1CNo.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class ShoppingFragment : BaseFragment() {
             }
         })
 
-        mShoppingViewModel.cartTotalLiveData.observe(this, Observer { cartTotalEither ->
+        mShoppingViewModel.cartTotalLiveData.observe(viewLifecycleOwner, Observer { cartTotalEither ->
             if (cartTotalEither != null) {
                 when (cartTotalEither) {
                     is Either.Left -> {
@@ -217,23 +217,23 @@ class ShoppingFragment : BaseFragment() {
             }
         })
 
-        mShoppingViewModel.cartTotalSegmentsLiveData.observe(this, Observer { cartTotalSegments ->
+        mShoppingViewModel.cartTotalSegmentsLiveData.observe(viewLifecycleOwner, Observer { cartTotalSegments ->
             mCartTotalSegmentController.setData(cartTotalSegments)
         })
 
-        mShoppingViewModel.storeConfigErrorConsumableLiveData.observeAndConsume(this, StoreConfigErrorObserver(this))
+        mShoppingViewModel.storeConfigErrorConsumableLiveData.observeAndConsume(viewLifecycleOwner, StoreConfigErrorObserver(this))
 
-        mShoppingViewModel.showQuantityDialogConsumableLiveData.observeAndConsume(this, ProductDetailObserver(this))
+        mShoppingViewModel.showQuantityDialogConsumableLiveData.observeAndConsume(viewLifecycleOwner, ProductDetailObserver(this))
 
-        mShoppingViewModel.storeCardConsumableLiveData.observeAndConsume(this, StoreCardListObserver(this))
+        mShoppingViewModel.storeCardConsumableLiveData.observeAndConsume(viewLifecycleOwner, StoreCardListObserver(this))
 
-        mShoppingViewModel.exitWithoutPurchaseConsumableLiveData.observeAndConsume(this, Observer {
+        mShoppingViewModel.exitWithoutPurchaseConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             mMainViewModel.purchaseComplete()
         })
 
-        mShoppingViewModel.checkoutCompleteConsumableLiveData.observeAndConsume(this, Observer { })
+        mShoppingViewModel.checkoutCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer { })
 
-        mShoppingViewModel.orderConsumableLiveData.observeAndConsume(this, Observer<TopsBoxOrder?> { order ->
+        mShoppingViewModel.orderConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer<TopsBoxOrder?> { order ->
             if (order != null) {
                 val payment = order.payment
                 // Orders with a credit card payment go to the payment screen; all others are
@@ -255,13 +255,13 @@ class ShoppingFragment : BaseFragment() {
             }
         })
 
-        mCartRefreshProvider.cartRefreshLiveData.observeAndConsume(this, Observer {
+        mCartRefreshProvider.cartRefreshLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             if (it != null) {
                 mShoppingViewModel.loadCartTotal()
             }
         })
 
-        mShoppingViewModel.addToCartDialogConsumableLiveData.observeAndConsume(this, Observer {
+        mShoppingViewModel.addToCartDialogConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             if (it != null) {
                 // True shows the add-to-cart dialog, false hides it, and null is ignored.
                 if (it) {
