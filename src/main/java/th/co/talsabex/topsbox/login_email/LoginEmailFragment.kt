@@ -93,7 +93,7 @@ class LoginEmailFragment : BaseFragment() {
 
         setupFieldValidation()
 
-        mLoginEmailViewModel.loginCompleteConsumableLiveData.observeAndConsume(this, Observer { it1 ->
+        mLoginEmailViewModel.loginCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer { it1 ->
             it1?.let { it->
                 when(it){
                     is Either.Left->{
@@ -129,7 +129,7 @@ class LoginEmailFragment : BaseFragment() {
         })
 
 
-        mLoginEmailViewModel.showFacebookTokenExpireConsumableLiveData.observeAndConsume(this, Observer {
+        mLoginEmailViewModel.showFacebookTokenExpireConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer {
             it?.let {
                 mMainViewModel.showSnackBarError(it)
             }
