@@ -110,7 +110,7 @@ class ConnectThe1Fragment : BaseFragment() {
         // A Left result means no T1C profile was found and shows an error dialog. A Right result
         // moves on to the verify screen.
         this.getConnectThe1ViewModel().loadVerifyConsumableLiveData.observeAndConsume(
-            this,
+            viewLifecycleOwner,
             Observer { either ->
                 when (either) {
                     is Either.Left -> {
