@@ -70,7 +70,7 @@ class ExitDialogFragment : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside touches do not dismiss it; leaving goes through buttonConfirm.
-        dialog.setCancelable(false)
+        isCancelable = false
         // Transparent window background so only the inflated layout is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(false)
