@@ -2,6 +2,7 @@ package th.co.talsabex.topsbox.storecard_add
 
 import android.view.View
 import android.webkit.WebView
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,13 +40,13 @@ class StoreCardAddJobTest : InStoreTest() {
     }
 
     /** Confirms: the form page loads, the fill script puts the card in, and the page hands its result to INTERFACE as payment_info.html does. */
-    private fun MainActivity.confirm(number: String, month: String, year: String, cvv: String) {
+    private fun MainActivity.confirm(number: String, month: String, year: String, cvv: String, result: String = cardPageResult(number, month, year, cvv)) {
         form.findViewById<View>(R.id.checkBox).performClick()
         form.findViewById<View>(R.id.buttonConfirm).performClick()
         val web = form.findViewById<WebView>(R.id.webView)
         assertEquals("file:///android_asset/html/payment_info.html", waitFor("form page") { shadowOf(web).lastLoadedUrl })
         shadowOf(web).webViewClient.onPageFinished(web, "file:///android_asset/html/payment_info.html")
-        (fragment as StoreCardAddFragment).processContent(cardPageResult(number, month, year, cvv))
+        (fragment as StoreCardAddFragment).processContent(result)
     }
 
     /** A typed card confirmed on the form: the card-fee order's payment page opens. */
@@ -101,5 +102,23 @@ class StoreCardAddJobTest : InStoreTest() {
         waitFor("page's error") { dialog?.takeIf { it.message == "Invalid card data" } }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         activity.waitForScreen(R.id.storeCardFragment)
         assertTrue(backend.orders.isEmpty())
+    }
+
+    @Test
+    fun `J39 a form page that gives no result yet, left within its two-second retry, doesn't bring the app down`() {
+        val activity = openForm()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            activity.typeCard("4111111111111111", "12/30", "123", "ANN LEE")
+            activity.confirm("4111111111111111", "12", "2030", "123", result = "")
+            activity.onBackPressed()
+            activity.waitForScreen(R.id.storeCardFragment)
+            val retried = System.currentTimeMillis() + 2_500
+            waitFor("the retry") { System.currentTimeMillis() > retried }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
