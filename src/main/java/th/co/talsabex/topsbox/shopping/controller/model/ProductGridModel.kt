@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxrelay2.Relay
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import th.co.talsabex.topsbox.R
@@ -36,6 +37,8 @@ abstract class ProductGridModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() {
     lateinit var removeFromCartRelay: Relay<CartTotalBundleRelay>
 
     // attribute : end
+
+    private var removeClickDisposable: Disposable? = null
 
     override fun bind(holder: EpoxyBaseViewHolder) {
 
@@ -112,12 +115,19 @@ abstract class ProductGridModel : EpoxyModelWithHolder<EpoxyBaseViewHolder>() {
                         isClickable = true
 
                         // Each tap emits a wrapper around the bundle bound to this model.
-                        clicks()
+                        removeClickDisposable?.dispose()
+                        removeClickDisposable = clicks()
                             .map { CartTotalBundleRelay(cartTotalBundle) }
                             .subscribeBy(onNext = removeFromCartRelay::accept)
                     }
                 }
             }
         }
+    }
+
+    override fun unbind(holder: EpoxyBaseViewHolder) {
+        removeClickDisposable?.dispose()
+        removeClickDisposable = null
+        super.unbind(holder)
     }
 }
