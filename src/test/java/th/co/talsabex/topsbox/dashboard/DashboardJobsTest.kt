@@ -6,6 +6,7 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
+import android.provider.Browser
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.extension.toDisplayAmount
+import th.co.talsabex.topsbox.base.model.TopsBoxT1CInfo
 import th.co.talsabex.topsbox.base.model.constant.AppState
 import th.co.talsabex.topsbox.dashboard.fragment.BarcodeScanFragment
 import th.co.talsabex.topsbox.dashboard.fragment.dialog.PaymentMethodDialogFragment
@@ -154,6 +156,15 @@ class DashboardJobsTest : LegacyTest() {
         waitFor("app closed") { activity.isFinishing }
     }
 
+    @Test
+    fun `the entered link, opened from a browser, opens the dashboard in store`() {
+        legacySignIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("topsbox://entered")).putExtra(Browser.EXTRA_APPLICATION_ID, "com.android.chrome")
+        val activity = start(DashboardActivity::class.java, link).get()
+        waitFor("cart total") { activity.total.takeIf { it.isNotEmpty() } }
+        assertEquals(AppState.IN_STORE, state)
+    }
+
     /** A camera frame (NV21, 64x48) with a face filling it, its shade [shade]. */
     private fun frame(shade: Byte) = Frame.Builder().setImageData(ByteBuffer.wrap(ByteArray(64 * 48 * 3 / 2) { shade }), 64, 48, ImageFormat.NV21).build()
 
@@ -161,7 +172,7 @@ class DashboardJobsTest : LegacyTest() {
      * The face screen, the front camera allowed; its camera sees [frame] [times] times. The face model (part of the device's
      * Play services) finds the face filling the frame; the frames enter the detector as the camera source hands them over.
      */
-    private fun faceScan(frame: Frame, times: Int = 1): Intent {
+    private fun faceScan(frame: Frame, times: Int = 1, centre: PointF = PointF(0f, 0f)): Intent {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val screen = start(FaceDetectionActivity::class.java, FaceDetectionActivity.newIntent(app)).get()
         val source = held<CameraSource>(screen)
@@ -169,7 +180,7 @@ class DashboardJobsTest : LegacyTest() {
             .apply { isAccessible = true }.get(source)) as FaceDetectorWrapper
         FaceDetectorWrapper::class.java.getDeclaredField("delegate").apply { isAccessible = true }.set(wrapper, object : Detector<Face>() {
             override fun detect(frame: Frame) = SparseArray<Face>().apply {
-                put(0, Face(0, PointF(0f, 0f), 64f, 48f, 0f, 0f, 0f, emptyArray(), emptyArray(), 1f, 1f, 1f, 1f))
+                put(0, Face(0, centre, 64f, 48f, 0f, 0f, 0f, emptyArray(), emptyArray(), 1f, 1f, 1f, 1f))
             }
         })
         // The screen subscribes to the faces on a background thread; a camera's first frame comes later than this test's.
@@ -195,6 +206,22 @@ class DashboardJobsTest : LegacyTest() {
         assertTrue(backend.requests.contains("POST cool/api/checkouttest"))
         waitFor("order") { backend.orders.singleOrNull() }
         waitFor("purchase complete") { state == AppState.PURCHASE_COMPLETE }
+    }
+
+    @Test
+    fun `a face centred on the frame's right edge is cut inside the frame and finds the customer's T1C`() {
+        dashboard(WATER to 1)
+        val member = backend.t1cMembers.first()
+        val enrolled = member["face_image"]
+        val seen = frame(90).toBitmap()
+        // The member's face on file: the face's box, moved inside the frame.
+        member["face_image"] = Bitmap.createBitmap(seen, seen.width - 64, 0, 64, 48).toBase64
+        try {
+            val result = faceScan(frame(90), centre = PointF(seen.width.toFloat(), 24f))
+            assertTrue(result.getParcelableExtra<TopsBoxT1CInfo>(FaceDetectionActivity.ARG_TOPS_BOX_T1C_INFO)!!.isSuccessful())
+        } finally {
+            member["face_image"] = enrolled
+        }
     }
 
     @Test
