@@ -9,7 +9,7 @@ import tech.valteno.mmonetworking.model.constant.MultiTypeValueType
 import tech.valteno.mmonetworking.model.constant.SortDirection
 
 /**
- * L2: the builder DSL gives the searchCriteria query map the services send.
+ * The builder DSL gives the searchCriteria query map the services send.
  */
 @RunWith(RobolectricTestRunner::class)
 class APISearchFilterCriteriaExtensionTest {

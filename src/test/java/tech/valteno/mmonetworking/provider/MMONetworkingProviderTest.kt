@@ -13,7 +13,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 /**
- * L1: the provider's services reach a server on this machine (an HttpServer started here on a
+ * The provider's services reach a server on this machine (an HttpServer started here on a
  * free port, serving the body the test gives) and come back as models.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.threeten.bp.ZoneId
 import java.net.InetSocketAddress
 
 /**
- * L3: the zone comes from the first store config's timezone; anything else falls back to
+ * The zone comes from the first store config's timezone; anything else falls back to
  * Asia/Bangkok.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import th.co.talsabex.topsbox.base.model.SnackBarNotification
 
-/** J4 the in-store state machine and J5 the in-store pushes, for a signed-in customer. */
+/** The in-store state machine and the in-store pushes, for a signed-in customer. */
 class InStoreJobsTest : AppTest() {
 
     private val Notification.title get() = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
@@ -14,7 +14,7 @@ class InStoreJobsTest : AppTest() {
     private fun cartLoads() = backend.requests.count { it.endsWith("/carts/mine/totals") }
 
     @Test
-    fun `J4 the in-store state moves the user to shopping, to the exit screen and back home`() {
+    fun `the in-store state moves the user to shopping, to the exit screen and back home`() {
         val activity = signIn()
         push("entered", "tops_silom")
         activity.waitForScreen(R.id.shoppingFragment)
@@ -29,7 +29,7 @@ class InStoreJobsTest : AppTest() {
     }
 
     @Test
-    fun `J5 pushes in the store notify the customer, refresh the cart, and pos-completed takes them home`() {
+    fun `pushes in the store notify the customer, refresh the cart, and pos-completed takes them home`() {
         val activity = signIn()
         push("entered", "tops_silom")
         activity.waitForScreen(R.id.shoppingFragment)

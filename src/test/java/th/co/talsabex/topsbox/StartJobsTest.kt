@@ -25,11 +25,11 @@ import th.co.talsabex.topsbox.shopping.ShoppingFragment
 import th.co.talsabex.topsbox.shopping.ShoppingFragmentArgs
 import th.co.talsabex.topsbox.store_enter.StoreEnterFragment
 
-/** J1 start, J2 force update, J3 routing by login state, J7 the application's component. */
+/** Start, force update, routing by login state, the application's component. */
 class StartJobsTest : AppTest() {
 
     @Test
-    fun `J1 start loads store and remote config, checks health, then shows the main layout and toolbar`() {
+    fun `start loads store and remote config, checks health, then shows the main layout and toolbar`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         val activity = launch()
         // The remote flag fetched at start sends the new customer to the e-mail login.
@@ -42,7 +42,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `J1 a failed store config load offers a retry, which loads it again`() {
+    fun `a failed store config load offers a retry, which loads it again`() {
         backend.down += "rest/.*/storeConfigs"
         val activity = launch()
         val retry = waitFor("retry dialog") { dialog }
@@ -55,7 +55,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `J2 a newer remote version shows the force-update dialog, whose button opens the store page`() {
+    fun `a newer remote version shows the force-update dialog, whose button opens the store page`() {
         backend.remoteConfig["force_update_current_version"] = "3.0.1"
         val activity = launch()
         val update = waitFor("force-update dialog") {
@@ -70,7 +70,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `J3 the login state picks the first screen, where Back closes the app`() {
+    fun `the login state picks the first screen, where Back closes the app`() {
         fun opensAt(screen: Int) = launch().run {
             waitForScreen(screen)
             onBackPressed()
@@ -85,7 +85,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `J7 the application builds one component, which injects every screen the jobs open`() {
+    fun `the application builds one component, which injects every screen the jobs open`() {
         val activity = launch()
         activity.waitForScreen(R.id.registerT1CFragment)
         assertSame(app.preferenceProvider, activity.preferenceProvider)

@@ -12,7 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the link of the set-password mail opens the app through Branch and is verified with the shop. */
+/** The link of the set-password mail opens the app through Branch and is verified with the shop. */
 class VerifyLinkJobTest : AppTest() {
 
     @Before
@@ -28,7 +28,7 @@ class VerifyLinkJobTest : AppTest() {
     private fun tap(link: Any?) = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link.toString())))
 
     @Test
-    fun `J6 the verify link of a new customer opens PIN creation with the e-mail and token`() {
+    fun `the verify link of a new customer opens PIN creation with the e-mail and token`() {
         val mail = mail()
         val activity = tap(mail["link"])
         activity.waitForScreen(R.id.pinCreateFragment)
@@ -38,7 +38,7 @@ class VerifyLinkJobTest : AppTest() {
     }
 
     @Test
-    fun `J6 an expired link shows the token-expired error`() {
+    fun `an expired link shows the token-expired error`() {
         val mail = mail()
         backend.resetTokens.clear()
         val activity = tap(mail["link"])

@@ -11,11 +11,11 @@ import th.co.talsabex.topsbox.login_email.injected
 import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.type
 
-/** J22 connect a T1C card to the account from the home screen. */
+/** Connect a T1C card to the account from the home screen. */
 class ConnectThe1JobTest : AppTest() {
 
     @Test
-    fun `J22 the card found by phone shows its member, and confirming puts card and phone on the account`() {
+    fun `the card found by phone shows its member, and confirming puts card and phone on the account`() {
         val activity = signIn()
         waitFor("connect button") { activity.findViewById<View>(R.id.buttonConnectThe1).visibility == View.VISIBLE }
         activity.tap(R.id.buttonConnectThe1)

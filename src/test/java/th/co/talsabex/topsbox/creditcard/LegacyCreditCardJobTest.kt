@@ -14,7 +14,7 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.creditcard.model.constant.CreditCardAddMode
 import th.co.talsabex.topsbox.launcher.LegacyTest
 
-/** J43 adding a card on the legacy card screen: the card form, the card page, the shop's server, the card-fee order's payment page. */
+/** Adding a card on the legacy card screen: the card form, the card page, the shop's server, the card-fee order's payment page. */
 class LegacyCreditCardJobTest : LegacyTest() {
 
     /**
@@ -46,7 +46,7 @@ class LegacyCreditCardJobTest : LegacyTest() {
     private val cards get() = backend.storedCards[customerId].orEmpty().map { it["masked_pan"] }
 
     @Test
-    fun `J43 the first card is added through the card form and the card page, paid on the payment page, then the entry screen opens`() {
+    fun `the first card is added through the card form and the card page, paid on the payment page, then the entry screen opens`() {
         signInWithT1C()
         val screen = open<CreditCardActivity>(CreditCardActivity.newIntent(app))
         screen.addCard("4111 1111 1111 1111")

@@ -49,7 +49,7 @@ import th.co.talsabex.topsbox.dashboard.fragment.dialog.PaymentMethodDialogFragm
 import th.co.talsabex.topsbox.launcher.LegacyTest
 import th.co.talsabex.topsbox.pos.PayAtPosActivity
 
-/** J46–J48: the legacy dashboard, from the customer's taps to the shop's server. A tall phone shows the whole cart. */
+/** The legacy dashboard, from the customer's taps to the shop's server. A tall phone shows the whole cart. */
 @Config(qualifiers = "h1200dp")
 class DashboardJobsTest : LegacyTest() {
 
@@ -92,7 +92,7 @@ class DashboardJobsTest : LegacyTest() {
     }
 
     @Test
-    fun `J46 the dashboard shows cart and total, adds a scanned product, removes a line and peeks a product on long press`() {
+    fun `the dashboard shows cart and total, adds a scanned product, removes a line and peeks a product on long press`() {
         val activity = dashboard(WATER to 2).get()
         assertEquals(AppState.IN_STORE, state)
         waitFor("cart") { activity.names == listOf("Drinking Water 1.5 L") }
@@ -118,7 +118,7 @@ class DashboardJobsTest : LegacyTest() {
     }
 
     @Test
-    fun `J47 checkout, pay at POS opens the POS QR, a credit card checks out one-click`() {
+    fun `checkout, pay at POS opens the POS QR, a credit card checks out one-click`() {
         val activity = dashboard(WATER to 2).get()
         val cart = backend.activeCart[customerId]
         activity.pay(R.string.payment_pay_at_pos)
@@ -137,7 +137,7 @@ class DashboardJobsTest : LegacyTest() {
     }
 
     @Test
-    fun `J48 an empty cart exits without purchase, and the exited link thanks the shopper and closes the app`() {
+    fun `an empty cart exits without purchase, and the exited link thanks the shopper and closes the app`() {
         val controller = dashboard()
         val activity = controller.get()
         val cart = backend.activeCart[customerId]
@@ -192,7 +192,7 @@ class DashboardJobsTest : LegacyTest() {
     }
 
     @Test
-    fun `J47 the face scan finds the customer's T1C and the dashboard checks out`() {
+    fun `the face scan finds the customer's T1C and the dashboard checks out`() {
         val activity = dashboard(WATER to 1).get()
         val member = backend.t1cMembers.first()
         val enrolled = member["face_image"]
@@ -225,7 +225,7 @@ class DashboardJobsTest : LegacyTest() {
     }
 
     @Test
-    fun `J47 an unknown face fails after ten retries and offers the mobile number, an unknown number shows an error, a member's checks out`() {
+    fun `an unknown face fails after ten retries and offers the mobile number, an unknown number shows an error, a member's checks out`() {
         val activity = dashboard(WATER to 1).get()
         val result = faceScan(frame(20), times = 11)
         assertEquals(11, backend.requests.count { it == "POST cool/api/checkouttest" })

@@ -9,11 +9,11 @@ import org.junit.Test
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.launcher.LegacyTest
 
-/** J44 picking the default card on the legacy screen the launcher opens for a customer with several cards. */
+/** Picking the default card on the legacy screen the launcher opens for a customer with several cards. */
 class LegacyDefaultCardJobTest : LegacyTest() {
 
     @Test
-    fun `J44 the customer's cards are listed, the one tapped becomes the default and the entry screen opens`() {
+    fun `the customer's cards are listed, the one tapped becomes the default and the entry screen opens`() {
         signInWithT1C()
         savedCard("card1", "411111-XXXXXX-1111")
         savedCard("card2", "522222-XXXXXX-2222")

@@ -20,13 +20,13 @@ import th.co.talsabex.topsbox.launcher.LegacyTest
 import th.co.talsabex.topsbox.order.OrderActivity
 import th.co.talsabex.topsbox.storecard.StoreCardActivity
 
-/** J45 the legacy entry screen: the profile, the QR the gate scans, and where a saved visit state leads. */
+/** The legacy entry screen: the profile, the QR the gate scans, and where a saved visit state leads. */
 class LegacyEnterJobTest : LegacyTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun `J45 the entry screen shows the profile and the entry QR, history and wallet list the orders and cards`() {
+    fun `the entry screen shows the profile and the entry QR, history and wallet list the orders and cards`() {
         signInWithT1C()
         val screen = open<EnterActivity>(EnterActivity.newIntent(app))
         waitFor("profile") { screen.text(R.id.textViewName) == "Ann Lee" }
@@ -67,7 +67,7 @@ class LegacyEnterJobTest : LegacyTest() {
     }
 
     @Test
-    fun `J45 to J46 the gate's entered link opens the dashboard, which begins the visit`() {
+    fun `the gate's entered link opens the dashboard, which begins the visit`() {
         legacySignIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("topsbox://entered"))
         val screen = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name

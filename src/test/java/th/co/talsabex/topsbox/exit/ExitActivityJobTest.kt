@@ -9,11 +9,11 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.billing.BillingActivity
 import th.co.talsabex.topsbox.launcher.LegacyTest
 
-/** J49 the legacy billing and exit screens. */
+/** The legacy billing and exit screens. */
 class ExitActivityJobTest : LegacyTest() {
 
     @Test
-    fun `J49 the billing screen opens, the exit screen shows the exit QR of the latest order and closes once confirmed`() {
+    fun `the billing screen opens, the exit screen shows the exit QR of the latest order and closes once confirmed`() {
         legacySignIn()
         assertFalse(start(BillingActivity::class.java, BillingActivity.newIntent(app)).get().isFinishing)
 

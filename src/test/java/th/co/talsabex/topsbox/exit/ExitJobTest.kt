@@ -11,11 +11,11 @@ import th.co.talsabex.topsbox.base.database.TopsBoxDatabase
 import th.co.talsabex.topsbox.base.model.constant.AppState
 import th.co.talsabex.topsbox.shopping.InStoreTest
 
-/** J37 the exit screen: the order just paid and the QR the exit gate scans. */
+/** The exit screen: the order just paid and the QR the exit gate scans. */
 class ExitJobTest : InStoreTest() {
 
     @Test
-    fun `J37 exit shows the latest order and the exit QR, and its button sets the state and closes the app`() {
+    fun `exit shows the latest order and the exit QR, and its button sets the state and closes the app`() {
         val activity = enterStore(WATER to 2)
         val order = mmo("POST", "carts/mine/payment-information", """{"email":"$EMAIL","paymentMethod":{"method":"checkmo"}}""").trim('"')
         // What the shopping screen calls once a purchase is done.

@@ -9,11 +9,11 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.type
 
-/** J12 ask for a password-reset mail from the login screen. */
+/** Ask for a password-reset mail from the login screen. */
 class ForgetPasswordJobTest : AppTest() {
 
     @Test
-    fun `J12 the shop mails the reset link, the app says so and goes back to the login`() {
+    fun `the shop mails the reset link, the app says so and goes back to the login`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         val ann = backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
         val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }

@@ -6,11 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import th.co.talsabex.topsbox.R
 
-/** J42 the legacy start: config and profile loaded, then the screen the customer's cards call for. */
+/** The legacy start: config and profile loaded, then the screen the customer's cards call for. */
 class LegacyStartJobsTest : LegacyTest() {
 
     @Test
-    fun `J42 a signed-in customer without cards is led from the launcher to add a card`() {
+    fun `a signed-in customer without cards is led from the launcher to add a card`() {
         signInWithT1C()
         backend.requests.clear()
         val launcher = launcher()

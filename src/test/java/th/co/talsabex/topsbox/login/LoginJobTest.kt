@@ -16,7 +16,7 @@ import th.co.talsabex.topsbox.launcher.LauncherActivity
 import th.co.talsabex.topsbox.t1p_login.redirect
 import th.co.talsabex.topsbox.t1p_login.submitLoginPage
 
-/** J20 the legacy web login, started as the legacy launcher starts it for a guest. */
+/** The legacy web login, started as the legacy launcher starts it for a guest. */
 class LoginJobTest : AppTest() {
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -44,7 +44,7 @@ class LoginJobTest : AppTest() {
     }
 
     @Test
-    fun `J20 the page's redirect logs the customer in, whose one card becomes default, and the entry screen opens`() {
+    fun `the page's redirect logs the customer in, whose one card becomes default, and the entry screen opens`() {
         assertEquals(EnterActivity::class.java, logIn("card1"))
         assertEquals("card1", app.preferenceProvider.getDefaultStoreCardId())
     }

@@ -16,7 +16,7 @@ import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.MainViewModel
 import th.co.talsabex.topsbox.base.model.constant.LoginMode
 
-/* What the account tests (J8–J17, J21) do as the user: type, tap, key in a PIN; and how they set up a device. */
+/* What the account tests do as the user: type, tap, key in a PIN; and how they set up a device. */
 
 fun MainActivity.type(layout: Int, text: String) = findViewById<TextInputLayout>(layout).editText!!.setText(text)
 
@@ -57,7 +57,7 @@ fun AppTest.fingerprintReader(): ShadowFingerprintManager =
 
 /**
  * The customer opens the link of the shop's last mail: the app hands the link's data (e-mail, customer id, token)
- * to its main view model as MainActivity's Branch listener does (Branch's session itself is J6's).
+ * to its main view model as MainActivity's Branch listener does (Branch's session itself is VerifyLinkJobTest's).
  */
 fun AppTest.openMailLink(): MainActivity = launch().apply {
     val mail = backend.mails.last()

@@ -18,7 +18,7 @@ import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.base.model.constant.LoginMode
 
-/** J8 log in with e-mail and password, J9 with Facebook; a Facebook login that has expired. */
+/** Log in with e-mail and password, with Facebook; a Facebook login that has expired. */
 class LoginEmailJobTest : AppTest() {
 
     @Before
@@ -32,7 +32,7 @@ class LoginEmailJobTest : AppTest() {
     private fun loginScreen() = launch().apply { waitForScreen(R.id.loginEmailFragment) }
 
     @Test
-    fun `J8 the form checks its fields, a wrong password shows the shop's message, the right one leads to PIN creation`() {
+    fun `the form checks its fields, a wrong password shows the shop's message, the right one leads to PIN creation`() {
         val ann = backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
         val activity = loginScreen()
         val login = activity.findViewById<View>(R.id.buttonLogin)
@@ -61,7 +61,7 @@ class LoginEmailJobTest : AppTest() {
     }
 
     @Test
-    fun `J9 Facebook's token is traded for the shop's, then PIN creation keeps the Facebook token`() {
+    fun `Facebook's token is traded for the shop's, then PIN creation keeps the Facebook token`() {
         backend.facebookTokens["fb-token-1"] = "fb@example.com"
         val activity = loginScreen()
         activity.tap(R.id.buttonFacebook)

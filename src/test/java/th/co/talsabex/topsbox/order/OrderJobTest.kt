@@ -11,15 +11,15 @@ import th.co.talsabex.topsbox.shopping.InStoreTest
 import th.co.talsabex.topsbox.webview.WebViewFragmentArgs
 import th.co.talsabex.topsbox.webview.model.WebViewMode
 
-/** J40 the order history: the customer's paid orders from the server, page by page, and a receipt opened in the web view. */
+/** The order history: the customer's paid orders from the server, page by page, and a receipt opened in the web view. */
 class OrderJobTest : InStoreTest() {
 
     @Test
-    fun `J40 the history loads ten paid orders a page, newest first, more on scroll up to the last, and a receipt opens in the web view`() {
+    fun `the history loads ten paid orders a page, newest first, more on scroll up to the last, and a receipt opens in the web view`() {
         backend.remoteConfig["is_order_history_enabled"] = "true"
         val activity = signInWithT1C()
         order(26, 50.0, receipt = false)
-        order(25, 1.0) // a card fee (J39): not a purchase
+        order(25, 1.0) // a card fee: not a purchase
         (1..24).forEach { order(it, 10.0 + it) } // placed after, made earlier (created_at)
         activity.findViewById<View>(R.id.imageButtonHistory).performClick()
         activity.waitForScreen(R.id.orderFragment)

@@ -8,7 +8,7 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.shopping.CardPaymentTest
 
 /**
- * J34 the card payment page: the shop hands the new card's payment on to the gateway's page, whose Confirm or Cancel
+ * The card payment page: the shop hands the new card's payment on to the gateway's page, whose Confirm or Cancel
  * decides the order and ends at the shop's success or failure address, which the page's client takes.
  */
 class PaymentJobTest : CardPaymentTest() {
@@ -21,7 +21,7 @@ class PaymentJobTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J34 confirmed on the payment page, the order is paid, its cart gone, the card stored, and the purchase completes`() {
+    fun `confirmed on the payment page, the order is paid, its cart gone, the card stored, and the purchase completes`() {
         val activity = payWithNewCard("Confirm")
         activity.waitForScreen(R.id.exitFragment)
         val order = backend.orders.single()
@@ -31,7 +31,7 @@ class PaymentJobTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J34 cancelled on the payment page, the order is canceled, cart and wallet stay, and the payment error goes back to shopping`() {
+    fun `cancelled on the payment page, the order is canceled, cart and wallet stay, and the payment error goes back to shopping`() {
         val activity = payWithNewCard("Cancel")
         assertEquals(activity.getString(R.string.error_payment_fail), waitFor("error") { dialog }.message)
         assertEquals("canceled", backend.orders.single()["status"])

@@ -17,7 +17,7 @@ import th.co.talsabex.topsbox.login_email.injected
 import th.co.talsabex.topsbox.login_email.newRegisterDevice
 import th.co.talsabex.topsbox.login_email.typePin
 
-/** J16 unlock with the PIN or the fingerprint; J21 the staff flag synced after the login. */
+/** Unlock with the PIN or the fingerprint; the staff flag synced after the login. */
 class PINJobTest : AppTest() {
 
     @After
@@ -41,7 +41,7 @@ class PINJobTest : AppTest() {
     }
 
     @Test
-    fun `J16 the PIN unlocks the app in each login mode`() {
+    fun `the PIN unlocks the app in each login mode`() {
         legacyDevice("old@example.com")
         unlock().home("old@example.com")
 
@@ -54,7 +54,7 @@ class PINJobTest : AppTest() {
     }
 
     @Test
-    fun `J16 a wrong PIN shows the shop's refusal and the PIN screen stays`() {
+    fun `a wrong PIN shows the shop's refusal and the PIN screen stays`() {
         legacyDevice("ann@example.com")
         val activity = unlock("654321")
         assertEquals("You did not sign in correctly or your account is temporarily disabled.", waitFor("error") { dialog }.message)
@@ -62,7 +62,7 @@ class PINJobTest : AppTest() {
     }
 
     @Test
-    fun `J16 the fingerprint gives back the PIN and unlocks`() {
+    fun `the fingerprint gives back the PIN and unlocks`() {
         legacyDevice("ann@example.com")
         val reader = fingerprintReader()
         val encrypting = RxGoldfinger.Builder(app).build().encrypt("pin", "123456").test()
@@ -76,7 +76,7 @@ class PINJobTest : AppTest() {
     }
 
     @Test
-    fun `J21 after the login the staff flag of the T1C card is written to the customer`() {
+    fun `after the login the staff flag of the T1C card is written to the customer`() {
         legacyDevice("suda@example.com", listOf(mapOf("attribute_code" to "t1c_card", "value" to "2000000000002")))
         val activity = unlock().apply { home("suda@example.com") }
         val suda = backend.customerByEmail("suda@example.com")!!

@@ -10,7 +10,7 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.openMailLink
 import th.co.talsabex.topsbox.login_email.typePin
 
-/** J15 create a PIN from the set-password link (legacy register). */
+/** Create a PIN from the set-password link (legacy register). */
 class PINCreateJobTest : AppTest() {
 
     private fun pinCreation(): MainActivity {
@@ -28,7 +28,7 @@ class PINCreateJobTest : AppTest() {
     }
 
     @Test
-    fun `J15 the PIN from the link sets the password made of salt and PIN with the reset token, and logs in`() {
+    fun `the PIN from the link sets the password made of salt and PIN with the reset token, and logs in`() {
         val activity = pinCreation()
         activity.createPin("123456")
 
@@ -42,7 +42,7 @@ class PINCreateJobTest : AppTest() {
     }
 
     @Test
-    fun `J15 a token the shop no longer takes shows the PIN error and drops the salt`() {
+    fun `a token the shop no longer takes shows the PIN error and drops the salt`() {
         val activity = pinCreation()
         backend.resetTokens.clear()
         activity.createPin("123456")

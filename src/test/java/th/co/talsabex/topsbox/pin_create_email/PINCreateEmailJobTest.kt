@@ -16,11 +16,11 @@ import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.type
 import th.co.talsabex.topsbox.login_email.typePin
 
-/** J14 create a PIN after the e-mail login (new register). */
+/** Create a PIN after the e-mail login (new register). */
 class PINCreateEmailJobTest : AppTest() {
 
     @Test
-    fun `J14 the PIN is keyed and confirmed, the password kept under it, the fingerprint taken, and the customer logged in`() {
+    fun `the PIN is keyed and confirmed, the password kept under it, the fingerprint taken, and the customer logged in`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
         val reader = fingerprintReader()
@@ -50,7 +50,7 @@ class PINCreateEmailJobTest : AppTest() {
     }
 
     @Test
-    fun `J14 a reader that gives up at the fingerprint prompt closes it, and the customer is logged in with the PIN alone`() {
+    fun `a reader that gives up at the fingerprint prompt closes it, and the customer is logged in with the PIN alone`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
         fingerprintReader()

@@ -9,11 +9,11 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.shopping.InStoreTest
 import th.co.talsabex.topsbox.shopping.dialog.payment.PaymentOptionDialogFragment
 
-/** J35 paying at the POS: the cashier scans the app's QR, and the POS's push ends the visit. */
+/** Paying at the POS: the cashier scans the app's QR, and the POS's push ends the visit. */
 class PayAtPosJobTest : InStoreTest() {
 
     @Test
-    fun `J35 pay at POS shows the QR of store, cart, T1C and device, and the pos-completed push finishes it`() {
+    fun `pay at POS shows the QR of store, cart, T1C and device, and the pos-completed push finishes it`() {
         val activity = enterStore(WATER to 1)
         waitFor("payment methods") { activity.model.topsBoxPaymentMethodLiveData.value }
         activity.fragment.requireView().findViewById<View>(R.id.buttonAction).performClick()

@@ -13,7 +13,7 @@ import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.type
 import th.co.talsabex.topsbox.register.model.T1CInfo
 
-/** J18 register with a T1C card (legacy register graph): new and existing customers, refused and unknown cards. */
+/** Register with a T1C card (legacy register graph): new and existing customers, refused and unknown cards. */
 class RegisterT1CJobTest : AppTest() {
 
     private fun lookUp(layout: Int, value: String): MainActivity = launch().apply {
@@ -27,7 +27,7 @@ class RegisterT1CJobTest : AppTest() {
     private fun MainActivity.field(layout: Int) = findViewById<TextInputLayout>(layout).editText!!.text.toString()
 
     @Test
-    fun `J18 a new member found by phone registers with the card's e-mail and names, and the shop mails the set-password link`() {
+    fun `a new member found by phone registers with the card's e-mail and names, and the shop mails the set-password link`() {
         val activity = lookUp(R.id.textInputLayoutT1CPhoneNo, "0811111111")
         activity.waitForScreen(R.id.registerEmailFragment)
         waitFor("form filled from the card") { activity.field(R.id.textInputLayoutName) == "Somchai" }

@@ -11,11 +11,11 @@ import th.co.talsabex.topsbox.login_email.error
 import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.type
 
-/** J10 register an e-mail account from the login screen. */
+/** Register an e-mail account from the login screen. */
 class RegisterEmailAccountJobTest : AppTest() {
 
     @Test
-    fun `J10 the form checks e-mail, availability and passwords, then the account is made, logged in and PIN creation opens`() {
+    fun `the form checks e-mail, availability and passwords, then the account is made, logged in and PIN creation opens`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.register(mapOf("email" to "taken@example.com", "firstname" to "Tom", "lastname" to "Kim"), "secret123")
         val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }

@@ -11,11 +11,11 @@ import th.co.talsabex.topsbox.login_email.error
 import th.co.talsabex.topsbox.login_email.openMailLink
 import th.co.talsabex.topsbox.login_email.type
 
-/** J13 set a new password from the reset mail's link (new register). */
+/** Set a new password from the reset mail's link (new register). */
 class ResetPasswordJobTest : AppTest() {
 
     @Test
-    fun `J13 the link opens the reset form, the new password is set on the shop, then the app says so and goes back`() {
+    fun `the link opens the reset form, the new password is set on the shop, then the app says so and goes back`() {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "forgotten")
         http("PUT", "rest/default/V1/customers/password", """{"email":"ann@example.com","template":"email_reset","websiteId":0}""")

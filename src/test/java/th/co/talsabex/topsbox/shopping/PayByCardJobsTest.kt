@@ -14,7 +14,7 @@ import th.co.talsabex.topsbox.payment.PaymentFragment
 import th.co.talsabex.topsbox.shopping.dialog.cvv.CVVDialogFragment
 import th.co.talsabex.topsbox.shopping.dialog.storecard.StoreCardAddDialogFragment
 
-/** J32–J34: paying by card, from the payment options through the card pages to the order on the shop's server. */
+/** Paying by card, from the payment options through the card pages to the order on the shop's server. */
 class PayByCardJobsTest : CardPaymentTest() {
 
     /** The store's address (tops_silom_en's store information) the order ships and bills to, in a few of its fields. */
@@ -23,7 +23,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     private val STORE_ADDRESS = listOf("Ann", "Lee", listOf("99 Silom Rd."), "10500", "Bangkok", 534.0, "022345678")
 
     @Test
-    fun `J32 under 1500 the default saved credit card pays in one click, shipped and billed to the store, and the purchase completes`() {
+    fun `under 1500 the default saved credit card pays in one click, shipped and billed to the store, and the purchase completes`() {
         val activity = enterStore(WATER to 2)
         saveCards("400000XXXXXX0001", "552211XXXXXX2222")
         app.preferenceProvider.saveDefaultStoreCardId("card1")
@@ -40,7 +40,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J32 at 1500 the CVV of the default card is asked, and the order is placed with that card`() {
+    fun `at 1500 the CVV of the default card is asked, and the order is placed with that card`() {
         val activity = enterStore(BANANAS to 10, WATER to 75)
         saveCards("400000XXXXXX0001", "552211XXXXXX2222")
         app.preferenceProvider.saveDefaultStoreCardId("card1")
@@ -55,7 +55,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J32 with no default the first card is used, a BIN in the debit list asks its CVV under 1500, and without the list none is debit`() {
+    fun `with no default the first card is used, a BIN in the debit list asks its CVV under 1500, and without the list none is debit`() {
         val activity = enterStore(WATER to 1)
         saveCards("400000XXXXXX0001", "552211XXXXXX2222")
         backend.storage["debit_list/debits.json"] = """[{"BankName":"Bank","BIN":"400000","Country":"TH","type":"debit"}]""".toByteArray()
@@ -72,7 +72,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J32 a card whose masked number the gateway groups with dashes is still found in the debit list, and its CVV asked under 1500`() {
+    fun `a card whose masked number the gateway groups with dashes is still found in the debit list, and its CVV asked under 1500`() {
         val activity = enterStore(WATER to 1)
         saveCards("4000-00XX-XXXX-0001")
         backend.storage["debit_list/debits.json"] = """[{"BankName":"Bank","BIN":"400000","Country":"TH","type":"debit"}]""".toByteArray()
@@ -82,7 +82,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J33 a new card typed into the card form pays on the order's 3-D Secure page, which the shop's address hands on`() {
+    fun `a new card typed into the card form pays on the order's 3-D Secure page, which the shop's address hands on`() {
         val activity = enterStore(WATER to 2)
         activity.pay(R.string.payment_add_credit_card)
         activity.enterNewCard()
@@ -98,7 +98,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J33 a card the card page refuses is refused by the shop too, and the checkout error shows`() {
+    fun `a card the card page refuses is refused by the shop too, and the checkout error shows`() {
         val activity = enterStore(WATER to 2)
         activity.pay(R.string.payment_add_credit_card)
         activity.enterNewCard("55554444")
@@ -107,7 +107,7 @@ class PayByCardJobsTest : CardPaymentTest() {
     }
 
     @Test
-    fun `J32 with no saved card the credit card option asks for a new card`() {
+    fun `with no saved card the credit card option asks for a new card`() {
         val activity = enterStore(WATER to 1)
         activity.pay(R.string.payment_credit_card)
         sheet(activity.shopping, StoreCardAddDialogFragment::class.java)

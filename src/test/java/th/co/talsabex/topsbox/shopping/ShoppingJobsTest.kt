@@ -26,7 +26,7 @@ import th.co.talsabex.topsbox.shopping.dialog.barcode.BarcodeScanBottomSheetDial
 import th.co.talsabex.topsbox.shopping.dialog.payment.PaymentOptionDialogFragment
 import th.co.talsabex.topsbox.shopping.dialog.quantity.QuantityBottomSheetDialogFragment
 
-/** J25–J31 and J36: shopping in the store, from the customer's taps to the shop's server. A tall phone shows the whole cart. */
+/** Shopping in the store, from the customer's taps to the shop's server. A tall phone shows the whole cart. */
 @Config(qualifiers = "h1200dp")
 class ShoppingJobsTest : InStoreTest() {
 
@@ -57,7 +57,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J25 shopping loads the site's store config, validates the cart, shows its lines, total and payment methods`() {
+    fun `shopping loads the site's store config, validates the cart, shows its lines, total and payment methods`() {
         val activity = enterStore(WATER to 2, RICE to 1)
         // The site's config is asked for from the store of the moment; the calls after it are the site's.
         assertTrue(backend.requests.toString(), backend.requests.containsAll(listOf("GET rest/default/V1/store/storeConfigs",
@@ -71,7 +71,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J26 a scanned weighed PLU code is added at once, another product after its quantity, an unknown one shows an error`() {
+    fun `a scanned weighed PLU code is added at once, another product after its quantity, an unknown one shows an error`() {
         val activity = enterStore()
         activity.scan("0210001012340")
         // The weight digits are zeroed and the check digit made anew to look the PLU product up.
@@ -93,7 +93,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J27 a zone item makes a staff job at Chicken Little, and when that fails the cart is updated instead`() {
+    fun `a zone item makes a staff job at Chicken Little, and when that fails the cart is updated instead`() {
         val activity = enterStore()
         activity.scan(LATTE)
         sheet(activity.shopping, QuantityBottomSheetDialogFragment::class.java).findViewById<View>(R.id.buttonOk).performClick()
@@ -114,7 +114,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J28 a line's quantity is changed on the quantity sheet`() {
+    fun `a line's quantity is changed on the quantity sheet`() {
         val activity = enterStore(WATER to 3)
         waitFor("line") { activity.names.isNotEmpty() }
         activity.tapLine("Drinking Water 1.5 L")
@@ -126,7 +126,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J29 a PLU line or a promotion bundle is removed once confirmed, a zone item only warns`() {
+    fun `a PLU line or a promotion bundle is removed once confirmed, a zone item only warns`() {
         val activity = enterStore(BANANAS to 1, NOODLES to 4, RICE to 1)
         // Four noodles: a bundle of three (buy 2 get 1) and one more.
         waitFor("lines") { activity.names == listOf("Bananas (per kg)", "Instant Noodles", "Jasmine Rice 5 kg") }
@@ -146,7 +146,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J30 remove all takes every removable item out, zone items stay`() {
+    fun `remove all takes every removable item out, zone items stay`() {
         val activity = enterStore(WATER to 2, BANANAS to 1, RICE to 1)
         val removeAll = activity.view.findViewById<View>(R.id.buttonRemoveAll)
         assertEquals(View.VISIBLE, removeAll.visibility)
@@ -158,7 +158,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J31 checkout offers the cart's payment methods`() {
+    fun `checkout offers the cart's payment methods`() {
         val activity = enterStore(WATER to 1)
         waitFor("payment methods") { activity.model.topsBoxPaymentMethodLiveData.value }
         activity.view.findViewById<View>(R.id.buttonAction).touch()
@@ -169,7 +169,7 @@ class ShoppingJobsTest : InStoreTest() {
     }
 
     @Test
-    fun `J31 J36 an empty cart offers to exit without buying, which places the free order and shows the exit screen`() {
+    fun `an empty cart offers to exit without buying, which places the free order and shows the exit screen`() {
         val activity = enterStore()
         waitFor("exit button") { activity.action() == activity.getString(R.string.exit_store) }
         val cart = backend.activeCart[customerId]

@@ -13,7 +13,7 @@ import th.co.talsabex.topsbox.login_email.newRegisterDevice
 import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.login_email.typePin
 
-/** J17 log out, from the home screen and from the PIN screen. */
+/** Log out, from the home screen and from the PIN screen. */
 class LogoutJobTest : AppTest() {
 
     private fun MainActivity.logOut() {
@@ -28,7 +28,7 @@ class LogoutJobTest : AppTest() {
     }
 
     @Test
-    fun `J17 log out clears the profile, takes a guest cart and goes back to the login, from home and from the PIN screen`() {
+    fun `log out clears the profile, takes a guest cart and goes back to the login, from home and from the PIN screen`() {
         newRegisterDevice("ann@example.com", "secret123")
         launch().apply {
             waitForScreen(R.id.pinFragment)

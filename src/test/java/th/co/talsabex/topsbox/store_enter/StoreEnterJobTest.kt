@@ -9,11 +9,11 @@ import org.robolectric.annotation.GraphicsMode
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.shopping.InStoreTest
 
-/** J24 the home screen: the profile and the QR code the store's gate scans. */
+/** The home screen: the profile and the QR code the store's gate scans. */
 class StoreEnterJobTest : InStoreTest() {
 
     @Test
-    fun `J24 home shows the profile, the entry QR of store, T1C and device, and the buttons its flags allow`() {
+    fun `home shows the profile, the entry QR of store, T1C and device, and the buttons its flags allow`() {
         backend.remoteConfig["is_order_history_enabled"] = "true"
         backend.remoteConfig["is_stored_cards_management_enabled"] = "false"
         val home = signInWithT1C().screenView(StoreEnterFragment::class.java)
@@ -34,7 +34,7 @@ class StoreEnterJobTest : InStoreTest() {
     /** Drawn as Android draws it (native graphics): the turned code and the logo painted over it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `J24 the new QR (remote flag), turned and with the logo drawn over it, still reads`() {
+    fun `the new QR (remote flag), turned and with the logo drawn over it, still reads`() {
         backend.remoteConfig["is_new_qr_enabled"] = "true"
         val home = signInWithT1C().screenView(StoreEnterFragment::class.java)
         val qr = waitFor("entry QR with the T1C") { runCatching { home.qr(R.id.imageViewQR, upright = false) }.getOrNull()?.takeIf { T1C in it } }

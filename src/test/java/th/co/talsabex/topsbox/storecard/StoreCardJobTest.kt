@@ -13,7 +13,7 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.shopping.InStoreTest
 import th.co.talsabex.topsbox.storecard.fragment.StoreCardFragment
 
-/** J38 the wallet: the customer's stored cards, the default one chosen on the phone, one removed on the server. */
+/** The wallet: the customer's stored cards, the default one chosen on the phone, one removed on the server. */
 class StoreCardJobTest : InStoreTest() {
 
     private lateinit var wallet: View
@@ -40,7 +40,7 @@ class StoreCardJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J38 the wallet lists the stored cards, one is set as default, another removed on the server`() {
+    fun `the wallet lists the stored cards, one is set as default, another removed on the server`() {
         val activity = openWallet()
         val setAsDefault = activity.getString(R.string.set_as_default)
         val default = activity.getString(R.string.default_card)
@@ -62,7 +62,7 @@ class StoreCardJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J38 a card the server fails to remove stays listed with an error`() {
+    fun `a card the server fails to remove stays listed with an error`() {
         val activity = openWallet()
         backend.down += "rest/.*/p2c2p/token/.*"
         row("411111XXXXXX1111").findViewById<View>(R.id.storeCardView).performLongClick()

@@ -16,7 +16,7 @@ import th.co.talsabex.topsbox.payment.constant.PaymentMode
 import th.co.talsabex.topsbox.shopping.InStoreTest
 import th.co.talsabex.topsbox.storecard.fragment.StoreCardFragment
 
-/** J39 a card added to the wallet: the card form, the card-fee order on the server, then the payment page decides. */
+/** A card added to the wallet: the card form, the card-fee order on the server, then the payment page decides. */
 class StoreCardAddJobTest : InStoreTest() {
 
     private lateinit var form: View
@@ -57,7 +57,7 @@ class StoreCardAddJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J39 a typed card pays the card-fee order on the payment page, confirmed it is stored and made default, and the wallet opens`() {
+    fun `a typed card pays the card-fee order on the payment page, confirmed it is stored and made default, and the wallet opens`() {
         val activity = openForm(WATER)
         val page = activity.addCard()
         val order = backend.orders.single()
@@ -76,7 +76,7 @@ class StoreCardAddJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J39 cancelled on the payment page, no card is stored, the card fee leaves the cart and the error goes back`() {
+    fun `cancelled on the payment page, no card is stored, the card fee leaves the cart and the error goes back`() {
         val activity = openForm()
         payOnPage(activity.addCard(), "Cancel")
         assertEquals(activity.getString(R.string.error_payment_fail), waitFor("error") { dialog }.message)
@@ -88,7 +88,7 @@ class StoreCardAddJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J39 an incomplete card shows an error, and a card the page refuses shows its error and goes back to the wallet`() {
+    fun `an incomplete card shows an error, and a card the page refuses shows its error and goes back to the wallet`() {
         val activity = openForm()
         val confirm = form.findViewById<View>(R.id.buttonConfirm)
         activity.typeCard("4111111111111111", "12/30", "", "ANN LEE")
@@ -105,7 +105,7 @@ class StoreCardAddJobTest : InStoreTest() {
     }
 
     @Test
-    fun `J39 a form page that gives no result yet, left within its two-second retry, doesn't bring the app down`() {
+    fun `a form page that gives no result yet, left within its two-second retry, doesn't bring the app down`() {
         val activity = openForm()
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }

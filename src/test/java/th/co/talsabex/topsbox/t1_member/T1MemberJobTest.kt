@@ -7,11 +7,11 @@ import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.tap
 import th.co.talsabex.topsbox.shopping.InStoreTest
 
-/** J23 the T1C membership card, opened from shopping by a customer whose account holds a card. */
+/** The T1C membership card, opened from shopping by a customer whose account holds a card. */
 class T1MemberJobTest : InStoreTest() {
 
     @Test
-    fun `J23 the T1C button opens the member card with the card's number and the member's name`() {
+    fun `the T1C button opens the member card with the card's number and the member's name`() {
         val activity = enterStore()
         activity.tap(R.id.buttonTheOne)
         activity.waitForScreen(R.id.t1MemberFragment)

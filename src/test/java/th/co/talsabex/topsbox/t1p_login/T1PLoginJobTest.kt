@@ -43,7 +43,7 @@ fun Activity.redirect(url: String): Boolean = findViewById<WebView>(R.id.webView
     })
 }
 
-/** J19 log in on the T1P web login page. */
+/** Log in on the T1P web login page. */
 class T1PLoginJobTest : AppTest() {
 
     private fun loginPage() = launch().apply {
@@ -53,7 +53,7 @@ class T1PLoginJobTest : AppTest() {
     }
 
     @Test
-    fun `J19 the page's redirect with a token logs the customer in and returns to the screen before`() {
+    fun `the page's redirect with a token logs the customer in and returns to the screen before`() {
         val ann = backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "x")
         val activity = loginPage()
         assertTrue(activity.redirect(activity.submitLoginPage("ann@example.com")))

@@ -10,7 +10,7 @@ import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.tap
 
-/** J11 read the terms and conditions from the register form. */
+/** Read the terms and conditions from the register form. */
 class TermsConditionsJobTest : AppTest() {
 
     /** The terms screen, opened from the register form, and the text it shows. */
@@ -29,13 +29,13 @@ class TermsConditionsJobTest : AppTest() {
     }
 
     @Test
-    fun `J11 the terms show the shop's CMS block for the app's locale`() {
+    fun `the terms show the shop's CMS block for the app's locale`() {
         assertEquals("Shop with care.", terms())
     }
 
     @Test
     @Config(qualifiers = "th")
-    fun `J11 in Thai the terms show the Thai block`() {
+    fun `in Thai the terms show the Thai block`() {
         assertEquals("ข้อกำหนด", terms())
     }
 }

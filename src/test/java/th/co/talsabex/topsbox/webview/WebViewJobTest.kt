@@ -13,11 +13,11 @@ import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.webview.model.WebViewMode
 
-/** J41 the web view screen: the page given is loaded; a page with a bad certificate is shown only if the customer agrees. */
+/** The web view screen: the page given is loaded; a page with a bad certificate is shown only if the customer agrees. */
 class WebViewJobTest : AppTest() {
 
     @Test
-    fun `J41 the given URL is loaded, and on a certificate error the customer chooses to go on or not`() {
+    fun `the given URL is loaded, and on a certificate error the customer chooses to go on or not`() {
         val activity = signIn()
         val url = "${backend.url}stubs/abb/100001.pdf"
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.webViewFragment, WebViewFragmentArgs(WebViewMode.URL(url)).toBundle())

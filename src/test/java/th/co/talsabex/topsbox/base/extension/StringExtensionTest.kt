@@ -3,7 +3,7 @@ package th.co.talsabex.topsbox.base.extension
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The barcode check digit the scan rule appends to a weighed item's zeroed code (J26). */
+/** The barcode check digit the scan rule appends to a weighed item's zeroed code. */
 class StringExtensionTest {
 
     @Test

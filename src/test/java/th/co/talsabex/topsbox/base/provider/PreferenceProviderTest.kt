@@ -10,7 +10,7 @@ import th.co.talsabex.topsbox.AppTest
 import th.co.talsabex.topsbox.base.model.constant.LoginMode
 import th.co.talsabex.topsbox.login_email.facebookToken
 
-/** Who counts as registered (J3 routes by it), per login mode and remote flag. */
+/** Who counts as registered (the start routes by it), per login mode and remote flag. */
 class PreferenceProviderTest : AppTest() {
 
     @After

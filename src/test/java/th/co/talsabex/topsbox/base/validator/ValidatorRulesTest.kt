@@ -13,7 +13,7 @@ import th.co.talsabex.topsbox.base.validator.rule.PhoneNoRule
 import th.co.talsabex.topsbox.base.validator.rule.SameAsRule
 import th.co.talsabex.topsbox.base.validator.rule.T1CRule
 
-/** The rules the forms check their fields with (the forms themselves are in the J8, J10, J12, J13 tests). */
+/** The rules the forms check their fields with (the forms themselves are in the login, register, forget and reset password tests). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ValidatorRulesTest {

@@ -26,8 +26,8 @@ import th.co.talsabex.topsbox.di.NetworkModule
 import th.co.talsabex.topsbox.enter.usecase.LoadLatestOrderUseCase
 
 /**
- * J40 (order history): orders of the signed-in customer come from the MMO server on this
- * machine, each item with the image of its own SKU; and J37's latest-order lookup when there is
+ * Orders of the signed-in customer come from the MMO server on this
+ * machine, each item with the image of its own SKU; and the exit screen's latest-order lookup when there is
  * none.
  */
 @RunWith(RobolectricTestRunner::class)
