@@ -36,7 +36,7 @@ public class RxGoldfinger {
     }
 
     private final Goldfinger goldfinger;
-    @Nullable private a current;
+    @Nullable private EmitterCallback current;
 
     RxGoldfinger(@NonNull Goldfinger goldfinger) {
         this.goldfinger = goldfinger;
@@ -58,11 +58,11 @@ public class RxGoldfinger {
         return Observable.create(emitter -> goldfinger.decrypt(keyName, value, start(emitter)));
     }
 
-    private synchronized a start(ObservableEmitter<Goldfinger.Result> emitter) {
+    private synchronized EmitterCallback start(ObservableEmitter<Goldfinger.Result> emitter) {
         if (current != null) {
-            current.a();
+            current.complete();
         }
-        current = new a(emitter);
+        current = new EmitterCallback(emitter);
         emitter.setCancellable(goldfinger::cancel);
         return current;
     }

@@ -10,38 +10,38 @@ import io.reactivex.ObservableEmitter;
  * Adapts Goldfinger callbacks to an RxJava emitter. Every call checks disposal first, so nothing
  * reaches the emitter after the subscriber cancels.
  */
-class a implements Goldfinger.Callback {
+class EmitterCallback implements Goldfinger.Callback {
 
     @NonNull
-    private final ObservableEmitter<Goldfinger.Result> a;
+    private final ObservableEmitter<Goldfinger.Result> emitter;
 
-    a(@NonNull ObservableEmitter<Goldfinger.Result> emitter) {
-        this.a = emitter;
+    EmitterCallback(@NonNull ObservableEmitter<Goldfinger.Result> emitter) {
+        this.emitter = emitter;
     }
 
-    void a() {
-        if (!a.isDisposed()) {
-            a.onComplete();
+    void complete() {
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
         }
     }
 
     @Override public void onError(@NonNull Exception e) {
-        if (!a.isDisposed()) {
-            a.onError(e);
+        if (!emitter.isDisposed()) {
+            emitter.onError(e);
         }
     }
 
     @Override public void onResult(@NonNull Goldfinger.Result result) {
-        if (a.isDisposed()) {
+        if (emitter.isDisposed()) {
             return;
         }
 
         // Results of other types are emitted but leave the stream open.
-        a.onNext(result);
+        emitter.onNext(result);
 
         // Only SUCCESS and ERROR results end the stream
         if (result.type() == Goldfinger.Type.SUCCESS || result.type() == Goldfinger.Type.ERROR) {
-            a.onComplete();
+            emitter.onComplete();
         }
     }
 }
