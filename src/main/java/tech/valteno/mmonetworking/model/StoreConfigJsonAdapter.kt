@@ -56,23 +56,23 @@ class StoreConfigJsonAdapter(moshi: Moshi): JsonAdapter<StoreConfig>() {
         reader.beginObject()
         // Each holder stays null until its key is read, which is how the fallback at the end tells
         // an absent key apart.
-        var sblu: String? = null
-        var cd: String? = null
-        var sbsu: String? = null
-        var sbmu: String? = null
-        var sbu: String? = null
-        var tz: String? = null
-        var bsu: String? = null
-        var bu: String? = null
-        var bmu: String? = null
-        var lc: String? = null
-        var ddcc: String? = null
-        var wu: String? = null
+        var secureBaseLinkUrl: String? = null
+        var code: String? = null
+        var secureBaseStaticUrl: String? = null
+        var secureBaseMediaUrl: String? = null
+        var secureBaseUrl: String? = null
+        var timezone: String? = null
+        var baseStaticUrl: String? = null
+        var baseUrl: String? = null
+        var baseMediaUrl: String? = null
+        var locale: String? = null
+        var defaultDisplayCurrencyCode: String? = null
+        var weightUnit: String? = null
         var id: Int? = null
-        var wbsId: Int? = null
-        var bcc: String? = null
-        var blu: String? = null
-        var utils: StoreConfigExtensionAttributes? = null
+        var websiteId: Int? = null
+        var baseCurrencyCode: String? = null
+        var baseLinkUrl: String? = null
+        var extensionAttributes: StoreConfigExtensionAttributes? = null
         while(reader.hasNext()) {
             // A key seen twice is read twice, and the later value overwrites the earlier one.
             when(reader.selectName(options)) {
@@ -83,74 +83,74 @@ class StoreConfigJsonAdapter(moshi: Moshi): JsonAdapter<StoreConfig>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    sblu = stringAdapter.fromJson(reader)
-                    if (sblu == null) {
+                    secureBaseLinkUrl = stringAdapter.fromJson(reader)
+                    if (secureBaseLinkUrl == null) {
                         throw JsonDataException("Non-null value 'secureBaseLinkUrl' was null at ${reader.path}")
                     }
                 }
                 1 -> {
-                    cd = stringAdapter.fromJson(reader)
-                    if (cd == null) {
+                    code = stringAdapter.fromJson(reader)
+                    if (code == null) {
                         throw JsonDataException("Non-null value 'code' was null at ${reader.path}")
                     }
                 }
                 2 -> {
-                    sbsu = stringAdapter.fromJson(reader)
-                    if (sbsu == null) {
+                    secureBaseStaticUrl = stringAdapter.fromJson(reader)
+                    if (secureBaseStaticUrl == null) {
                         throw JsonDataException("Non-null value 'secureBaseStaticUrl' was null at ${reader.path}")
                     }
                 }
                 3 -> {
-                    sbmu = stringAdapter.fromJson(reader)
-                    if (sbmu == null) {
+                    secureBaseMediaUrl = stringAdapter.fromJson(reader)
+                    if (secureBaseMediaUrl == null) {
                         throw JsonDataException("Non-null value 'secureBaseMediaUrl' was null at ${reader.path}")
                     }
                 }
                 4-> {
-                    sbu = stringAdapter.fromJson(reader)
-                    if (sbu == null) {
+                    secureBaseUrl = stringAdapter.fromJson(reader)
+                    if (secureBaseUrl == null) {
                         throw JsonDataException("Non-null value 'secureBaseUrl' was null at ${reader.path}")
                     }
                 }
                 5-> {
-                    tz = stringAdapter.fromJson(reader)
-                    if (tz == null) {
+                    timezone = stringAdapter.fromJson(reader)
+                    if (timezone == null) {
                         throw JsonDataException("Non-null value 'timezone' was null at ${reader.path}")
                     }
                 }
                 6-> {
-                    bsu = stringAdapter.fromJson(reader)
-                    if (bsu == null) {
+                    baseStaticUrl = stringAdapter.fromJson(reader)
+                    if (baseStaticUrl == null) {
                         throw JsonDataException("Non-null value 'baseStaticUrl' was null at ${reader.path}")
                     }
                 }
                 7-> {
-                    bu = stringAdapter.fromJson(reader)
-                    if (bu == null) {
+                    baseUrl = stringAdapter.fromJson(reader)
+                    if (baseUrl == null) {
                         throw JsonDataException("Non-null value 'baseUrl' was null at ${reader.path}")
                     }
                 }
                 8-> {
-                    bmu = stringAdapter.fromJson(reader)
-                    if (bmu == null) {
+                    baseMediaUrl = stringAdapter.fromJson(reader)
+                    if (baseMediaUrl == null) {
                         throw JsonDataException("Non-null value 'baseMediaUrl' was null at ${reader.path}")
                     }
                 }
                 9-> {
-                    lc = stringAdapter.fromJson(reader)
-                    if (lc == null) {
+                    locale = stringAdapter.fromJson(reader)
+                    if (locale == null) {
                         throw JsonDataException("Non-null value 'locale' was null at ${reader.path}")
                     }
                 }
                 10-> {
-                    ddcc = stringAdapter.fromJson(reader)
-                    if (ddcc == null) {
+                    defaultDisplayCurrencyCode = stringAdapter.fromJson(reader)
+                    if (defaultDisplayCurrencyCode == null) {
                         throw JsonDataException("Non-null value 'defaultDisplayCurrencyCode' was null at ${reader.path}")
                     }
                 }
                 11-> {
-                    wu = stringAdapter.fromJson(reader)
-                    if (wu == null) {
+                    weightUnit = stringAdapter.fromJson(reader)
+                    if (weightUnit == null) {
                         throw JsonDataException("Non-null value 'weightUnit' was null at ${reader.path}")
                     }
                 }
@@ -161,28 +161,28 @@ class StoreConfigJsonAdapter(moshi: Moshi): JsonAdapter<StoreConfig>() {
                     }
                 }
                 13-> {
-                    wbsId = intAdapter.fromJson(reader)
-                    if (wbsId == null) {
+                    websiteId = intAdapter.fromJson(reader)
+                    if (websiteId == null) {
                         throw JsonDataException("Non-null value 'websiteId' was null at ${reader.path}")
                     }
                 }
                 14-> {
-                    bcc = stringAdapter.fromJson(reader)
-                    if (bcc == null) {
+                    baseCurrencyCode = stringAdapter.fromJson(reader)
+                    if (baseCurrencyCode == null) {
                         throw JsonDataException("Non-null value 'baseCurrencyCode' was null at ${reader.path}")
                     }
                 }
                 15-> {
-                    blu = stringAdapter.fromJson(reader)
-                    if (blu == null) {
+                    baseLinkUrl = stringAdapter.fromJson(reader)
+                    if (baseLinkUrl == null) {
                         throw JsonDataException("Non-null value 'baseLinkUrl' was null at ${reader.path}")
                     }
                 }
                 16-> {
                     // The nested object is delegated whole to its own adapter, and failures inside
                     // it carry that adapter's error and path.
-                    utils = storeConfigExtensionAttributesAdapter.fromJson(reader)
-                    if (utils == null) {
+                    extensionAttributes = storeConfigExtensionAttributesAdapter.fromJson(reader)
+                    if (extensionAttributes == null) {
                         throw JsonDataException("Non-null value 'extensionAttributes' was null at ${reader.path}")
                     }
                 }
@@ -195,23 +195,23 @@ class StoreConfigJsonAdapter(moshi: Moshi): JsonAdapter<StoreConfig>() {
         // field is accepted but a null field is not, and StoreConfig must keep a no-argument
         // constructor with a default for every property.
         return StoreConfig().copy(
-           secureBaseLinkUrl = sblu ?: StoreConfig().secureBaseLinkUrl,
-           code = cd ?: StoreConfig().code,
-           secureBaseStaticUrl = sbsu ?: StoreConfig().secureBaseStaticUrl,
-           secureBaseMediaUrl = sbmu ?: StoreConfig().secureBaseMediaUrl,
-           secureBaseUrl = sbu ?: StoreConfig().secureBaseUrl,
-           timezone = tz ?: StoreConfig().timezone,
-           baseStaticUrl = bsu ?: StoreConfig().baseStaticUrl,
-           baseUrl = bu ?: StoreConfig().baseUrl,
-           baseMediaUrl = bmu ?: StoreConfig().baseMediaUrl,
-           locale = lc ?: StoreConfig().locale,
-           defaultDisplayCurrencyCode = ddcc ?: StoreConfig().defaultDisplayCurrencyCode,
-           weightUnit = wu ?: StoreConfig().weightUnit,
+           secureBaseLinkUrl = secureBaseLinkUrl ?: StoreConfig().secureBaseLinkUrl,
+           code = code ?: StoreConfig().code,
+           secureBaseStaticUrl = secureBaseStaticUrl ?: StoreConfig().secureBaseStaticUrl,
+           secureBaseMediaUrl = secureBaseMediaUrl ?: StoreConfig().secureBaseMediaUrl,
+           secureBaseUrl = secureBaseUrl ?: StoreConfig().secureBaseUrl,
+           timezone = timezone ?: StoreConfig().timezone,
+           baseStaticUrl = baseStaticUrl ?: StoreConfig().baseStaticUrl,
+           baseUrl = baseUrl ?: StoreConfig().baseUrl,
+           baseMediaUrl = baseMediaUrl ?: StoreConfig().baseMediaUrl,
+           locale = locale ?: StoreConfig().locale,
+           defaultDisplayCurrencyCode = defaultDisplayCurrencyCode ?: StoreConfig().defaultDisplayCurrencyCode,
+           weightUnit = weightUnit ?: StoreConfig().weightUnit,
            id = id ?: StoreConfig().id,
-           websiteId = wbsId ?: StoreConfig().websiteId,
-           baseCurrencyCode = bcc ?: StoreConfig().baseCurrencyCode,
-           baseLinkUrl = blu ?: StoreConfig().baseLinkUrl,
-           extensionAttributes = utils ?: StoreConfig().extensionAttributes
+           websiteId = websiteId ?: StoreConfig().websiteId,
+           baseCurrencyCode = baseCurrencyCode ?: StoreConfig().baseCurrencyCode,
+           baseLinkUrl = baseLinkUrl ?: StoreConfig().baseLinkUrl,
+           extensionAttributes = extensionAttributes ?: StoreConfig().extensionAttributes
         )
     }
 
