@@ -16,11 +16,11 @@ class ShipmentItemExtensionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Shi
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "deliveryLabel")
 
     override fun fromJson(reader: JsonReader): ShipmentItemExtensionAttributes {
-        var result0: String? = null
-        var result1: String? = null
-        var result2: String? = null
-        var result3: String? = null
-        var result4: String? = null
+        var deliveryLabel: String? = null
+        var trackingNumber: String? = null
+        var shipmentProvider: String? = null
+        var trackingUrl: String? = null
+        var deliveryStatus: String? = null
         reader.beginObject()
         // If a key appears twice, the last value wins because each branch overwrites its slot.
         while (reader.hasNext()) {
@@ -32,35 +32,35 @@ class ShipmentItemExtensionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Shi
                     if (result == null) {
                         throw JsonDataException("Non-null value 'deliveryLabel' was null at ${reader.path}")
                     }
-                    result0 = result
+                    deliveryLabel = result
                 }
                 1 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'trackingNumber' was null at ${reader.path}")
                     }
-                    result1 = result
+                    trackingNumber = result
                 }
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'shipmentProvider' was null at ${reader.path}")
                     }
-                    result2 = result
+                    shipmentProvider = result
                 }
                 3 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'trackingUrl' was null at ${reader.path}")
                     }
-                    result3 = result
+                    trackingUrl = result
                 }
                 4 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'deliveryStatus' was null at ${reader.path}")
                     }
-                    result4 = result
+                    deliveryStatus = result
                 }
                 -1 -> {
                     // Unknown keys are skipped, both name and value, so extra server fields never
@@ -75,11 +75,11 @@ class ShipmentItemExtensionAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Shi
         // {"tracking_number":"X1"} gives trackingNumber "X1" and the other four "".
         val result = ShipmentItemExtensionAttributes()
         return result.copy(
-            deliveryLabel = result0 ?: result.deliveryLabel,
-            trackingNumber = result1 ?: result.trackingNumber,
-            shipmentProvider = result2 ?: result.shipmentProvider,
-            trackingUrl = result3 ?: result.trackingUrl,
-            deliveryStatus = result4 ?: result.deliveryStatus
+            deliveryLabel = deliveryLabel ?: result.deliveryLabel,
+            trackingNumber = trackingNumber ?: result.trackingNumber,
+            shipmentProvider = shipmentProvider ?: result.shipmentProvider,
+            trackingUrl = trackingUrl ?: result.trackingUrl,
+            deliveryStatus = deliveryStatus ?: result.deliveryStatus
         )
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
     /**
-     * Indexes 0 to 8 follow this name order and fill result0 to result8 below; renaming or
+     * Indexes 0 to 8 follow this name order and fill the locals below; renaming or
      * reordering a name must keep both in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("order_item_id", "parent_id", "price", "product_id", "qty", "name", "extension_attributes", "entity_id", "sku")
@@ -27,15 +27,15 @@ class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
     override fun fromJson(reader: JsonReader): ShipmentItem {
         // A null slot means the key was not seen; after the loop it is replaced by the matching
         // ShipmentItem() default.
-        var result0: Int? = null
-        var result1: Int? = null
-        var result2: Double? = null
-        var result3: Int? = null
-        var result4: Int? = null
-        var result5: String? = null
-        var result6: ShipmentItemExtensionAttributes? = null
-        var result7: Int? = null
-        var result8: String? = null
+        var orderItemId: Int? = null
+        var parentId: Int? = null
+        var price: Double? = null
+        var productId: Int? = null
+        var qty: Int? = null
+        var name: String? = null
+        var extensionAttributes: ShipmentItemExtensionAttributes? = null
+        var entityId: Int? = null
+        var sku: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -48,14 +48,14 @@ class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
                     if (result == null) {
                         throw JsonDataException("Non-null value 'orderItemId' was null at ${reader.path}")
                     }
-                    result0 = result
+                    orderItemId = result
                 }
                 1 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'parentId' was null at ${reader.path}")
                     }
-                    result1 = result
+                    parentId = result
                 }
                 2 -> {
                     // Price is read as a Double, so an integer literal such as 12 becomes 12.0.
@@ -63,28 +63,28 @@ class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
                     if (result == null) {
                         throw JsonDataException("Non-null value 'price' was null at ${reader.path}")
                     }
-                    result2 = result
+                    price = result
                 }
                 3 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'productId' was null at ${reader.path}")
                     }
-                    result3 = result
+                    productId = result
                 }
                 4 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'qty' was null at ${reader.path}")
                     }
-                    result4 = result
+                    qty = result
                 }
                 5 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'name' was null at ${reader.path}")
                     }
-                    result5 = result
+                    name = result
                 }
                 6 -> {
                     // The nested object is parsed by Moshi's adapter for
@@ -94,21 +94,21 @@ class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
                     if (result == null) {
                         throw JsonDataException("Non-null value 'extensionAttributes' was null at ${reader.path}")
                     }
-                    result6 = result
+                    extensionAttributes = result
                 }
                 7 -> {
                     val result = intAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'entityId' was null at ${reader.path}")
                     }
-                    result7 = result
+                    entityId = result
                 }
                 8 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
                         throw JsonDataException("Non-null value 'sku' was null at ${reader.path}")
                     }
-                    result8 = result
+                    sku = result
                 }
                 -1 -> {
                     // Unknown keys are skipped along with their whole value, nested objects
@@ -123,15 +123,15 @@ class ShipmentItemJsonAdapter(moshi: Moshi) : JsonAdapter<ShipmentItem>() {
         // sku and qty.
         val result = ShipmentItem()
         return result.copy(
-                orderItemId = result0 ?: result.orderItemId,
-                parentId = result1 ?: result.parentId,
-                price = result2 ?: result.price,
-                productId = result3 ?: result.productId,
-                qty = result4 ?: result.qty,
-                name = result5 ?: result.name,
-                extensionAttributes = result6 ?: result.extensionAttributes,
-                entityId = result7 ?: result.entityId,
-                sku = result8 ?: result.sku
+                orderItemId = orderItemId ?: result.orderItemId,
+                parentId = parentId ?: result.parentId,
+                price = price ?: result.price,
+                productId = productId ?: result.productId,
+                qty = qty ?: result.qty,
+                name = name ?: result.name,
+                extensionAttributes = extensionAttributes ?: result.extensionAttributes,
+                entityId = entityId ?: result.entityId,
+                sku = sku ?: result.sku
         )
     }
 
