@@ -41,7 +41,7 @@ class TopsBoxShippingInformationJsonAdapter(moshi: Moshi) :
 
                 var billingAddress : BillingAddress? = null
 
-                var shappingMethodCode : String? = null
+                var shippingMethodCode : String? = null
 
                 var shippingCarrierCode : String? = null
 
@@ -61,7 +61,7 @@ class TopsBoxShippingInformationJsonAdapter(moshi: Moshi) :
                                             "Non-null value 'billingAddress' was null at $path")
                         }
                         2 -> {
-                            shappingMethodCode = stringAdapter.fromJson(this) ?:
+                            shippingMethodCode = stringAdapter.fromJson(this) ?:
                                     throw JsonDataException(
                                             "Non-null value 'shippingMethodCode' was null at $path")
                         }
@@ -91,7 +91,7 @@ class TopsBoxShippingInformationJsonAdapter(moshi: Moshi) :
                 information.copy(
                         shippingAddress = shippingAddress ?: information.shippingAddress,
                         billingAddress = billingAddress ?: information.billingAddress,
-                        shippingMethodCode  = shappingMethodCode ?: information.shippingMethodCode,
+                        shippingMethodCode  = shippingMethodCode ?: information.shippingMethodCode,
                         shippingCarrierCode = shippingCarrierCode ?: information.shippingCarrierCode,
                         customAttribute = customAttribute ?: information.customAttribute
                 )
