@@ -116,8 +116,8 @@ class AddStoreCardUseCase @Inject constructor(
             .flatMap {
                 // The order is wrapped in a Single so that zip can pass it alongside the media
                 // list.
-                val e1 = Single.just(it)
-                val e2 = it.items.toObservable()
+                val orderSingle = Single.just(it)
+                val productMediaListSingle = it.items.toObservable()
                     .concatMapSingle { orderItem ->
                         productDetailServiceProvider.media(orderItem.sku)
                     }
@@ -127,7 +127,7 @@ class AddStoreCardUseCase @Inject constructor(
                 // the media list must have one entry per order item. That holds only when the
                 // lookups emit in item order and TopsBoxOrder.createFrom keeps the items in the
                 // same order.
-                Single.zip(e1, e2, BiFunction { order: Order, productMediaList: List<ProductMedia> ->
+                Single.zip(orderSingle, productMediaListSingle, BiFunction { order: Order, productMediaList: List<ProductMedia> ->
                     val topsBoxOrder = TopsBoxOrder.createFrom(order)
                     val topsBoxOrderItems = topsBoxOrder.items.mapIndexed { index, item ->
                         item.copy(_productImageUrl = storeConfigProvider.completeProductImageUrl(productMediaList[index].file))
