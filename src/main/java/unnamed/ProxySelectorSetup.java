@@ -57,14 +57,14 @@ public class ProxySelectorSetup implements Callable {
      * @return the built FilteringProxySelector
      */
     public final FilteringProxySelector build() {
-        FilteringProxySelector c = new FilteringProxySelector(context, settings, mode, rules, mobileBlacklist, wifiBlacklist);
-        if (proxy == null) return c;
+        FilteringProxySelector selector = new FilteringProxySelector(context, settings, mode, rules, mobileBlacklist, wifiBlacklist);
+        if (proxy == null) return selector;
         // Install only if a FilteringProxySelector is not already the default.
         if (!(ProxySelector.getDefault() instanceof FilteringProxySelector)) {
-            c.setProxy(proxy);
-            ProxySelector.setDefault(c);
+            selector.setProxy(proxy);
+            ProxySelector.setDefault(selector);
         }
-        return c;
+        return selector;
     }
 
     /**

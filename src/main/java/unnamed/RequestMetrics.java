@@ -148,9 +148,9 @@ public class RequestMetrics {
             return false;
         }
         String host = url.getHost();
-        String urlPathTmp = url.getPath();
+        String urlPath = url.getPath();
 
-        if (host == null || host.isEmpty() || urlPathTmp == null) {
+        if (host == null || host.isEmpty() || urlPath == null) {
             return false;
         }
 
@@ -160,7 +160,7 @@ public class RequestMetrics {
         }
 
         // Keep-alive requests are not measured
-        if (urlPathTmp.contains("_neumob_/_keepalive_")) {
+        if (urlPath.contains("_neumob_/_keepalive_")) {
             return false;
         }
 
@@ -169,7 +169,7 @@ public class RequestMetrics {
             return true;
         }
 
-        if (context.proxySelector.shouldProxy(host, urlPathTmp)) {
+        if (context.proxySelector.shouldProxy(host, urlPath)) {
             new StringBuilder().append("(ENT) Collecting metrics for ").append(url.toString());
             return true;
         }

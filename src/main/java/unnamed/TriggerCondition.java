@@ -32,8 +32,8 @@ public interface TriggerCondition {
          * Lookup is exact and case-sensitive on "min_cnt" or "per". An unknown key returns null,
          * so callers must handle it.
          */
-        public static ConditionType fromKey(String i) {
-            return BY_KEY.get(i);
+        public static ConditionType fromKey(String key) {
+            return BY_KEY.get(key);
         }
     }
 
