@@ -27,7 +27,6 @@ public class AlertFallbackTask implements Serializable, Runnable {
         if ( payload == null ) {
             return;
         }
-        new StringBuilder("Executing alert fallback for: ").append(payload.toString());
         // Uploads synchronously on the calling thread as an ALERT event. It uses the clientKey
         // current at run time, not at construction.
         EventUploadTask uploadTask = new EventUploadTask(EventUploadTask.EventType.ALERT, NeumobContext.getInstance().clientKey, payload, null, null);

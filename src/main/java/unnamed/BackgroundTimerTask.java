@@ -35,7 +35,6 @@ final class BackgroundTimerTask extends TimerTask {
             // the monitor.
             editor.putBoolean("WAS_IN_BACKGROUND", true).apply();
         } catch (Exception e) {
-            new StringBuilder("Issue restarting routing on foreground: ").append(e.getMessage());
             NeumobContext.getInstance().reportError("startActivityTransitionTimer exception\nmessage: " + e.getMessage(), InitExceptionReport.InitErrorType.ACTIVITY_LIFECYCLE_EXCEPTION);
             NeumobContext.getInstance().reportException(BackgroundTimerTask.class, e);
             NeumobContext.getInstance().reset();

@@ -108,7 +108,6 @@ public class EventUploadTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            new StringBuilder().append("IOException: ").append(e.getMessage());
             if (onFailure != null) {
                 onFailure.run();
             }

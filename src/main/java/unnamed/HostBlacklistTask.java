@@ -54,7 +54,6 @@ public class HostBlacklistTask implements Serializable, Runnable {
         // The host is set only by a successful parseHostCondition, so an unparsed task does
         // nothing.
         if (host != null && blockType != 0) {
-            new StringBuilder("Blacklisting host: ").append(host);
             FilteringProxySelector.applyRule(host, blockType);
         }
     }

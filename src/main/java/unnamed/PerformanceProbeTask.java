@@ -130,8 +130,6 @@ public class PerformanceProbeTask implements Runnable {
                 // Init Target URL.
                 final URL probeURL = new URL(this.config.probeUrls.get(i));
 
-                new StringBuilder("PROBE Running set of requests to url ").append(probeURL.toString()).append(" in mode: ")
-                        .append(mode == AppConfig.ProbeMode.CONCURRENT ? "concurrent" : "sequential");
                 // Reset for each URL so that incrementAndCheck counts only this URL's requests
                 // against numRequests.
                 completedCount = 0;
@@ -163,8 +161,6 @@ public class PerformanceProbeTask implements Runnable {
                                 connection.setConnectTimeout(timeoutMs);
                                 connection.setDoInput(true);
 
-                                new StringBuilder("PROBE START url=").append(probeURL.toString());
-
                                 // Synchronous IO.
                                 InputStream responseInputStream = new BufferedInputStream(connection.getInputStream());
 
@@ -178,9 +174,6 @@ public class PerformanceProbeTask implements Runnable {
 
                                 // Response code.
                                 int responseCode = connection.getResponseCode();
-
-                                new StringBuilder("PROBE END rc=").append(responseCode).append(" size=")
-                                        .append(result.length());
 
                                 // Update counter and signal to thread, if awake.
                                 boolean didFinish = incrementAndCheck(numRequests);

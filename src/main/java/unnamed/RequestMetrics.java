@@ -165,12 +165,10 @@ public class RequestMetrics {
         }
 
         if (context.partialMode) {
-            new StringBuilder().append("(Metrics) Collecting metrics for ").append(url.toString());
             return true;
         }
 
         if (context.proxySelector.shouldProxy(host, urlPath)) {
-            new StringBuilder().append("(ENT) Collecting metrics for ").append(url.toString());
             return true;
         }
         return false;
@@ -281,17 +279,12 @@ public class RequestMetrics {
             useNanoClock = ClockUtil.isSynced();
             startTime = ClockUtil.now(useNanoClock);
             this.method = method;
-            new StringBuilder().append("\nSDK request started for ").append(url)
-                    .append("\nID: ").append(metricId).append("\nSystem Time:")
-                    .append(System.currentTimeMillis());
         }
     }
 
     public final void setResponseInfo(String rayId, String cacheStatus,
                                       int responseCode, int methodCode,
                                       boolean wasProxied) {
-        String.format("rayId=%s cacheStatus=%s rccode=%d method=%d usingProxy=%b",
-                rayId, cacheStatus, responseCode, methodCode, wasProxied);
         try {
             if (rayId != null) {
                 this.rayId = rayId;
@@ -321,7 +314,6 @@ public class RequestMetrics {
             }
             this.methodCode = methodCode;
         } catch (Exception e) {
-            new StringBuilder().append("Error collecting metrics: ").append(e.getMessage());
         }
     }
 
@@ -340,11 +332,6 @@ public class RequestMetrics {
             startTime = ClockUtil.now(useNanoClock);
             method = conn.getRequestMethod();
 
-            if (requestHeaderSize == 0) {
-                new StringBuilder().append("\nSDK request started for ").append(url)
-                        .append("\nID: ").append(metricId)
-                        .append("\nSystem Time:").append(System.currentTimeMillis());
-            }
             Map<String, List<String>> map = conn.getRequestProperties();
             byte[] headersString = map.toString().getBytes();
             requestHeaderSize = headersString.length;
@@ -390,7 +377,6 @@ public class RequestMetrics {
                 firstByteTime = ClockUtil.now(useNanoClock);
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error collecting metric: ").append(e.getMessage());
         }
     }
 
@@ -412,20 +398,12 @@ public class RequestMetrics {
             responseBodySize = prevResponseBodySize;
             finished = true;
             endTime = ClockUtil.now(useNanoClock);
-            new StringBuilder().append("\nSDK request finished for ").append(url)
-                    .append("\nID: ").append(metricId).append("\nSystem Time:")
-                    .append(System.currentTimeMillis());
-            String.format("END [%s] method=%d req_type=%d ttfb=%d ttotal=%d rc=%d",
-                    url, methodCode, requestType, getTtfb(), getTotalTime(), responseCode);
-            String.format("END [%s] req_header_size=%d req_body_size=%d resp_header_size=%d resp_body_size=%d resp_body_size2=%d",
-                    url, requestHeaderSize, requestBodySize, responseHeaderSize, responseBodySize, decodedBodySize);
             // The proxy is told about the finished request only after endTime is set.
             HttpProxy httpProxy = context.httpProxy;
             if (httpProxy != null) {
                 httpProxy.onRequestFinished(this);
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error collecting metric: ").append(e.getMessage());
             NeumobContext.getInstance().reportException(RequestMetrics.class, e);
         }
     }

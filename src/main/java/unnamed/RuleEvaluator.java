@@ -223,10 +223,6 @@ public class RuleEvaluator {
             if (triggered) {
                 rule.executeFallback();
 
-                StringBuilder b = new StringBuilder();
-                b.append("Executing fallback: ");
-                b.append(rule.toString());
-
                 failedRules.add(rule);
             }
         }
