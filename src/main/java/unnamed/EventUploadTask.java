@@ -61,7 +61,6 @@ public class EventUploadTask implements Runnable {
             // is opened.
             body.put("timestamp", ClockUtil.now(true));
             body.put("clientkey", clientKey);
-            PlatformInfo.getInstance();
             body.put("os", PlatformInfo.getOsName());
             body.put("os_ver", Integer.toString(DeviceInfo.getOsVersion()));
             body.put("sdk_ver", "3.0.0");
@@ -75,7 +74,6 @@ public class EventUploadTask implements Runnable {
             return;
         }
         try {
-            PlatformInfo.getInstance();
             URL url = new URL(PlatformInfo.getEventsUrl());
             String authToken = AuthTokenSigner.getAltToken();
             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());

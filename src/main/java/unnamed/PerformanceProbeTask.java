@@ -213,7 +213,6 @@ public class PerformanceProbeTask implements Runnable {
                             } catch (InterruptedException t) {
                                 // An interrupt only ends this delay early; the remaining requests
                                 // still run.
-                                Throwable[] unusedT = new Throwable[1];
                             }
 
                             break;
@@ -242,7 +241,6 @@ public class PerformanceProbeTask implements Runnable {
                     // elapsed.
                     Thread.sleep(delayBetweenRoundsMs);
                 } catch (InterruptedException t) {
-                    Throwable[] unusedT = new Throwable[1];
                 }
             }
 

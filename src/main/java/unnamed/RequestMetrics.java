@@ -80,7 +80,6 @@ public class RequestMetrics {
     private static final HashMap<Class, Integer> clientErrorCodes = new HashMap<>();
     private static final HashMap<Class, Integer> networkErrorCodes = new HashMap<>();
     static {
-        new HashMap<>();
         try {
             clientErrorCodes.put(Base64DataException.class, 100);
             clientErrorCodes.put(java.io.CharConversionException.class, 101);

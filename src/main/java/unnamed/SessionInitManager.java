@@ -58,7 +58,6 @@ public class SessionInitManager {
             this.executor = Executors.newSingleThreadExecutor();
         }
 
-        PlatformInfo.getInstance();
         return this.executor.submit(new SessionInitTask(extraParams, clientKey, appVersion, packageName,
                 PlatformInfo.getPlatform(),
                 DeviceInfo.getDeviceId(),
