@@ -11,7 +11,7 @@ class FetchRemoteConfigUseCase @Inject constructor(
 
     fun execute(): Completable {
         return Completable.create { emitter: CompletableEmitter ->
-            remoteConfig.fetch(REMOTE_CONFIG_TIMESTAMP).addOnCompleteListener { task ->
+            remoteConfig.fetch(REMOTE_CONFIG_CACHE_EXPIRATION_SECONDS).addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     remoteConfig.activateFetched()
                 }
@@ -23,6 +23,6 @@ class FetchRemoteConfigUseCase @Inject constructor(
     }
 
     companion object {
-        private const val REMOTE_CONFIG_TIMESTAMP = 600L
+        private const val REMOTE_CONFIG_CACHE_EXPIRATION_SECONDS = 600L
     }
 }
