@@ -264,8 +264,7 @@ class NetworkModule {
         @Named("MMO_ENDPOINT") endpoint: String,
         @Named("MMO_HTTP_CLIENT") okHttpClient: OkHttpClient
     ): MMONetworkingProvider {
-        val provider = MMONetworkingProvider(endpoint, okHttpClient)
-        return provider
+        return MMONetworkingProvider(endpoint, okHttpClient)
     }
 
     @Provides

@@ -12,8 +12,7 @@ class SaltProvider @Inject constructor() {
     fun getSalt(): String {
         val alphabet = ('A'..'Z') + ('a'..'z')
         // This builds 20 letters from a 52-letter alphabet, about 114 bits of randomness.
-        val string = generateSequence { alphabet[secureRandom.nextInt(alphabet.size)] }.take(20).joinToString("")
-        return string
+        return generateSequence { alphabet[secureRandom.nextInt(alphabet.size)] }.take(20).joinToString("")
     }
 
     /**
