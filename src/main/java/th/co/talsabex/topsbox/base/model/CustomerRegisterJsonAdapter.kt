@@ -57,35 +57,28 @@ class CustomerRegisterJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          val email = stringAdapter.fromJson(reader)
-          email_ = email ?: throw JsonDataException("Non-null value 'email' was null at ${reader.path}")
+          email_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'email' was null at ${reader.path}")
         }
         1 -> {
-          val firstName = stringAdapter.fromJson(reader)
-          firstName_ = firstName ?: throw JsonDataException("Non-null value 'firstName' was null at ${reader.path}")
+          firstName_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'firstName' was null at ${reader.path}")
         }
         2 -> {
-          val lastName = stringAdapter.fromJson(reader)
-          lastName_ = lastName ?: throw JsonDataException("Non-null value 'lastName' was null at ${reader.path}")
+          lastName_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'lastName' was null at ${reader.path}")
         }
         3 -> {
-          val addresses = listOfAddressAdapter.fromJson(reader)
-          addresses_ = addresses ?: throw JsonDataException("Non-null value 'addresses' was null at " +
+          addresses_ = listOfAddressAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'addresses' was null at " +
                   "${reader.path}")
         }
         4 -> {
-          val extensionAttributes = customerRegisterExtensionAttributesAdapter.fromJson(reader)
-          extensionAttributes_ = extensionAttributes
+          extensionAttributes_ = customerRegisterExtensionAttributesAdapter.fromJson(reader)
               ?: throw JsonDataException("Non-null value 'extensionAttributes' was null at ${reader.path}")
         }
         5 -> {
-          val customAttributes = listOfCustomAttributeAdapter.fromJson(reader)
-          customAttributes_ = customAttributes
+          customAttributes_ = listOfCustomAttributeAdapter.fromJson(reader)
               ?: throw JsonDataException("Non-null value 'customAttributes' was null at ${reader.path}")
         }
         6 -> {
-          val dob = stringAdapter.fromJson(reader)
-          dob_ = dob ?: throw JsonDataException("Non-null value 'dob' was null at ${reader.path}")
+          dob_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'dob' was null at ${reader.path}")
         }
         -1 -> {
           // Unknown name, skip it.
