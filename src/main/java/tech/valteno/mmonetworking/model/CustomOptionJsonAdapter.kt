@@ -37,22 +37,19 @@ class CustomOptionJsonAdapter(moshi: Moshi) : JsonAdapter<CustomOption>() {
 
             when (selection) {
                 0 -> {
-                    val value = stringAdapter.fromJson(reader)
                     // An explicit JSON null throws; only an absent key falls back to the default.
                     // If a key repeats, the last value wins.
-                    optionValue = value ?: throw JsonDataException(
+                    optionValue = stringAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'optionValue' was null at ${reader.path}"
                     )
                 }
                 1 -> {
-                    val value = stringAdapter.fromJson(reader)
-                    optionId = value ?: throw JsonDataException(
+                    optionId = stringAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'optionId' was null at ${reader.path}"
                     )
                 }
                 2 -> {
-                    val value = customOptionExtensionAttributesAdapter.fromJson(reader)
-                    extensionAttributes = value ?: throw JsonDataException(
+                    extensionAttributes = customOptionExtensionAttributesAdapter.fromJson(reader) ?: throw JsonDataException(
                         "Non-null value 'extensionAttributes' was null at ${reader.path}"
                     )
                 }

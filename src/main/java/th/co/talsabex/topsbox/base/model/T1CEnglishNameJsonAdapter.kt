@@ -26,13 +26,11 @@ class T1CEnglishNameJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    val last = stringAdapter.fromJson(reader)
                     // A present but null value throws; only an absent key gets the default.
-                    last_ = last ?: throw JsonDataException("Non-null value 'last' was null at ${reader.path}")
+                    last_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'last' was null at ${reader.path}")
                 }
                 1 -> {
-                    val first = stringAdapter.fromJson(reader)
-                    first_ = first ?: throw JsonDataException("Non-null value 'first' was null at ${reader.path}")
+                    first_ = stringAdapter.fromJson(reader) ?: throw JsonDataException("Non-null value 'first' was null at ${reader.path}")
                 }
                 -1 -> {
                     // Unknown name, skip it.
