@@ -117,7 +117,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             // Cleared so the next resume does not resume the monitor again.
             editor.putBoolean("WAS_IN_BACKGROUND", false).apply();
         } catch (Exception e) {
-            new StringBuilder("Activity foreground exception: ").append(e.getMessage());
             NeumobContext.getInstance().reportException(ActivityLifecycleTracker.class, e);
             NeumobContext.getInstance().reportError("onActivityResumed exception\nmessage: " + e.getMessage(), InitExceptionReport.InitErrorType.ACTIVITY_LIFECYCLE_EXCEPTION);
             // Any failure in the callback resets the shared context.
@@ -136,7 +135,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             // A new Timer is created on every pause. Only onActivityResumed cancels it.
             backgroundTimer.schedule(backgroundTimerTask, 2000L);
         } catch (Exception e) {
-            new StringBuilder("Activity background exception: ").append(e.getMessage());
             NeumobContext.getInstance().reportException(ActivityLifecycleTracker.class, e);
             NeumobContext.getInstance().reportError("onActivityPaused exception\nmessage: " + e.getMessage(), InitExceptionReport.InitErrorType.ACTIVITY_LIFECYCLE_EXCEPTION);
             NeumobContext.getInstance().reset();

@@ -95,8 +95,6 @@ public class EventUploadTask implements Runnable {
             // Only 200 and 204 count as success. Any other code, such as 201, runs onFailure.
             if (responseCode != HttpURLConnection.HTTP_OK &&
                     responseCode != HttpURLConnection.HTTP_NO_CONTENT)  {
-                new StringBuilder().append("Unknown error. Response code: ").append(responseCode)
-                        .append(", msg: ").append(conn.getResponseMessage());
                 if (onFailure != null) {
                     onFailure.run();
                 }

@@ -204,7 +204,6 @@ public class FilteringProxySelector extends ProxySelector {
         blockedHosts.add(rule);
         // blockedHosts records every host passed in, whatever the target, and it is never cleared.
         if (thirdPartyWhitelist != null && thirdPartyWhitelist.hosts.contains(rule)) {
-            new StringBuilder("Removing ").append(rule).append(" from third party whitelist.");
             thirdPartyWhitelist.hosts.remove(rule);
         }
         Pattern pattern = toPattern(rule);
@@ -217,18 +216,15 @@ public class FilteringProxySelector extends ProxySelector {
                     // instead.
                     case AppConfig.ProxyMode.DISABLED:
                         // If proxy is disabled, we switch to blacklist mode and add the rule
-                        new StringBuilder("Blacklisting ").append(rule).append(".");
                         updateRule(globalRules, pattern, true);
                         mode = AppConfig.ProxyMode.BLACKLIST;
                         break;
                     case AppConfig.ProxyMode.WHITELIST:
                         // Remove the rule
-                        new StringBuilder("Removing ").append(rule).append(" from whitelist.");
                         updateRule(globalRules, pattern, false);
                         break;
                     case AppConfig.ProxyMode.BLACKLIST:
                         // Add the rule
-                        new StringBuilder("Adding ").append(rule).append(" to blacklist.");
                         updateRule(globalRules, pattern, true);
                         break;
                 }
@@ -236,13 +232,11 @@ public class FilteringProxySelector extends ProxySelector {
                 break;
             case RuleTarget.MOBILE:
                 // Add the rule to mobile
-                new StringBuilder("Adding ").append(rule).append(" to mobile blacklist.");
                 List<Pattern> mobileRules = new ArrayList<Pattern>(mobileBlacklist);
                 addPatternIfAbsent(mobileRules, pattern);
                 mobileBlacklist = mobileRules;
                 break;
             case RuleTarget.WIFI:
-                new StringBuilder("Adding ").append(rule).append(" to wifi blacklist.");
                 List<Pattern> wifiRules = new ArrayList<Pattern>(wifiBlacklist);
                 addPatternIfAbsent(wifiRules, pattern);
                 wifiBlacklist = wifiRules;
@@ -315,10 +309,6 @@ public class FilteringProxySelector extends ProxySelector {
         List<Proxy> newProxies = new ArrayList<>();
         if (proxy != null) {
             newProxies.add(proxy);
-            StringBuilder strBuilder = new StringBuilder();
-            strBuilder.append("CProxy at address ");
-            strBuilder.append(proxy.toString());
-            strBuilder.append(" added");
         }
         proxies = newProxies;
     }
@@ -477,7 +467,6 @@ public class FilteringProxySelector extends ProxySelector {
 
             List<Proxy> currentProxies = proxies;
             if (shouldProxy && !currentProxies.isEmpty()) {
-                new StringBuilder("USE_PROXY ").append(currentProxies.get(0)).append(" for request: ").append(request);
                 // Returns the internal proxy list itself, not a copy.
                 return currentProxies;
             }

@@ -90,8 +90,6 @@ public class ProxyInterceptor implements Interceptor {
             request = chain.request();
             request_url = request.url().url();
             try {
-                new StringBuilder("Processing CFRequestInterceptor for url: ").append(request_url.toString());
-
                 metrics = new RequestMetrics(context, 4, null);
 
                 String http_method = request.method();
@@ -155,7 +153,6 @@ public class ProxyInterceptor implements Interceptor {
                     List<Cookie> cookies = nxCookieStore.loadForRequest(request.url());
                     if (!cookies.isEmpty()) {
                         builder.header("Cookie", joinCookies(cookies));
-                        new StringBuilder("cookie - request header update = ").append(joinCookies(cookies));
                     }
                 }
                 request = builder.build();
@@ -167,9 +164,7 @@ public class ProxyInterceptor implements Interceptor {
                         metrics.cfMetricId = request.headers().get("CF-Metric-Id");
                     }
 
-                    new StringBuilder("Request Headers ").append(metrics.metricId);
                     request.headers();
-                    new StringBuilder("okhttp3 request headers ").append(request.headers().toString());
                 }
 
                 RequestBody body = null;
@@ -185,7 +180,6 @@ public class ProxyInterceptor implements Interceptor {
                     if (body.contentLength() > 32 * 1024 || body.contentLength() < 0) {
                         sureroute = true;
                     }
-                    new StringBuilder("POST body length = ").append(body.contentLength());
                 }
 
                 ProxyRequest.RequestStatus requestStatus = ProxyRequest.RequestStatus.REQUEST_UNCONFIRMED;
@@ -194,7 +188,6 @@ public class ProxyInterceptor implements Interceptor {
                 // A host whose TLS is terminated by the TlsManager is kept off the proxy API. An
                 // SSLException for it later disables the TlsManager in reportException.
                 if (!partialMode && request.isHttps() && tlsManager != null && tlsManager.shouldTerminate(request.url().host())) {
-                    new StringBuilder("Host ").append(request.url().host()).append(" is SSL accelerated");
                     isHttpsHost = true;
                 }
 
@@ -217,7 +210,6 @@ public class ProxyInterceptor implements Interceptor {
                         Buffer buffer = new Buffer();
                         body.writeTo(buffer);
                         buffer.writeTo(sink);
-                        new StringBuilder("REQUEST_BODY length =").append(body.contentLength());
                     }
                     requestStartMillis = System.currentTimeMillis();
                     proxyRequest.connect();
@@ -278,7 +270,6 @@ public class ProxyInterceptor implements Interceptor {
                     }
                     if (!cookiesCF.isEmpty()) {
                         nxCookieStore.saveFromResponse(request.url(), cookiesCF);
-                        new StringBuilder("cookie_store API update=").append(cookiesCF.size());
                     }
 
                     int statusCode = proxyRequest.getStatusCode();
@@ -305,7 +296,6 @@ public class ProxyInterceptor implements Interceptor {
                         String location = proxyRequest.getResponseHeaders().get("Location");
                         HttpUrl url = location != null ? request.url().resolve(location) : null;
                         if(url != null && (url.scheme().equals(request.url().scheme()) || client.followSslRedirects())){
-                            new StringBuilder("okhttp3+CPXAPI: redirection detected -> ").append(url.toString());
                             metrics.finish();
                             proxyRequest.release();
                             CProxyJNI.b(metrics.metricId);
@@ -313,7 +303,6 @@ public class ProxyInterceptor implements Interceptor {
                         }
                     }
 
-                    new StringBuilder("Response Headers ").append(metrics.metricId);
                     proxyRequest.getResponseHeaders();
 
                     // Without reflection, the response reports a fixed TLS 1.2 ECDHE-ECDSA
@@ -354,9 +343,6 @@ public class ProxyInterceptor implements Interceptor {
 
                     }
 
-                    new StringBuilder("API REQUEST = ").append(request.headers());
-                    new StringBuilder("API RESPONSE = ").append(hBuilder.build());
-
                     // This snapshot is taken before the gzip headers are stripped and is only used
                     // for the Content-Encoding check. The response is built from hBuilder after
                     // removal.
@@ -393,7 +379,6 @@ public class ProxyInterceptor implements Interceptor {
                     return builder2.build();
                 }
             } catch (Exception e) {
-                new StringBuilder("CFMobile interceptor issue: ").append(e.getMessage());
                 context.reportException(this.getClass(), e);
             }
             // Reset so sentRequestAtMillis reflects the regular-path attempt, not the proxy
@@ -406,7 +391,6 @@ public class ProxyInterceptor implements Interceptor {
                 metrics.markResponseStart();
                 if (headers != null) {
                     metrics.responseHeaderSize = headers.toString().getBytes().length;
-                    new StringBuilder("Response Headers ").append(metrics.metricId);
                 }
                 int proxyValue = 0;
 
@@ -426,8 +410,6 @@ public class ProxyInterceptor implements Interceptor {
                     proxyValue = 1;
                 }
                 metrics.setResponseInfo(response.header("CF-RAY"), response.header("CF-Cache-Status"), response.code(), proxyValue, context.isAccelerated());
-
-                new StringBuilder("method=").append(proxyValue).append(" for url=").append(request_url.toString());
 
             } catch (Exception e) {
                 Logger.logWarn(logTag, "Failed to collect metrics, Error:" + e.getMessage());
@@ -453,7 +435,6 @@ public class ProxyInterceptor implements Interceptor {
             }
 
             ProxyResponseSource gzipSource = new ProxyResponseSource(body.byteStream(), null, decompressResponse, metrics);
-            new StringBuilder("PROXY RESPONSE = ").append(responseContentType).append(" len = ").append(body.contentLength());
             // This path always reports HTTP/1.1, whatever protocol the chain used.
             Response.Builder builder3 = new Response.Builder().
                     request(request).
