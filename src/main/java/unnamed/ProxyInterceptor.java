@@ -163,8 +163,6 @@ public class ProxyInterceptor implements Interceptor {
                     if (request.headers().get("CF-Metric-Id") != null) {
                         metrics.cfMetricId = request.headers().get("CF-Metric-Id");
                     }
-
-                    request.headers();
                 }
 
                 RequestBody body = null;
@@ -302,8 +300,6 @@ public class ProxyInterceptor implements Interceptor {
 
                         }
                     }
-
-                    proxyRequest.getResponseHeaders();
 
                     // Without reflection, the response reports a fixed TLS 1.2 ECDHE-ECDSA
                     // AES-128-GCM handshake with empty certificate lists, not the handshake the

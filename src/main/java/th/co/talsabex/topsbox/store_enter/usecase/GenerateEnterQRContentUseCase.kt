@@ -25,7 +25,6 @@ class GenerateEnterQRContentUseCase @Inject constructor(
     private val context: Context = context.applicationContext
 
     fun execute(): Single<Bitmap> {
-        userProfileProvider.topsBoxCustomer.t1CNo
         val enterInfoAdapter = moshi.adapter(EnterInfo::class.java)
         // fromCallable defers the work to subscription time, so store code, t1CNo and push user id
         // are read then, not when execute() is called. The adapter above is built eagerly.
