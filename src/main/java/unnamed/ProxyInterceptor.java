@@ -132,9 +132,6 @@ public class ProxyInterceptor implements Interceptor {
                             builder.addHeader(entry.getKey(), entry.getValue());
                         }
                     }
-
-                    if (context.config.apiProxyEnabled && request_url.getProtocol().equalsIgnoreCase("http")) {
-                    }
                 }
                 Map<String, String> cfrequestHeaders = new HashMap<>();
                 boolean sureroute = false;
