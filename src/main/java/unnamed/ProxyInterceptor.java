@@ -97,14 +97,14 @@ public class ProxyInterceptor implements Interceptor {
                 AppConfig.EdgeProxy edgeProxy = null;
 
                 boolean shouldProxyOverHTTP = false;
-                boolean supportHTTPAccelaration = context.config != null;
-                if (supportHTTPAccelaration) {
+                boolean supportHTTPAcceleration = context.config != null;
+                if (supportHTTPAcceleration) {
                     edgeProxy = context.config.edgeProxy;
                     shouldProxyOverHTTP = edgeProxy.matchesHost(request_url.getHost());
                 }
                 Request.Builder builder = request.newBuilder();
 
-                if (supportHTTPAccelaration) {
+                if (supportHTTPAcceleration) {
                     if (context.isAccelerated()) {
                         // Forwarding and edge-proxy headers are added only when acceleration is
                         // on. The edge proxy URL and signed auth token go only to hosts the edge
@@ -355,7 +355,7 @@ public class ProxyInterceptor implements Interceptor {
                     int protocol = metrics.getProxyValue();
                     Protocol responseProtocol = protocol == 2 ? Protocol.HTTP_2 : Protocol.HTTP_1_1;
 
-                    Response.Builder builder2 = new Response.Builder().
+                    Response.Builder responseBuilder = new Response.Builder().
                             request(request).
                             protocol(responseProtocol).
                             code(proxyRequest.getStatusCode()).
@@ -365,11 +365,11 @@ public class ProxyInterceptor implements Interceptor {
 
                     RealResponseBody realResponseBody = new RealResponseBody(responseContentType, responseContentLength, responseBody);
 
-                    builder2.body(realResponseBody).sentRequestAtMillis(requestStartMillis).receivedResponseAtMillis(System.currentTimeMillis());
+                    responseBuilder.body(realResponseBody).sentRequestAtMillis(requestStartMillis).receivedResponseAtMillis(System.currentTimeMillis());
                     if (handshake != null) {
-                        builder2.handshake(handshake);
+                        responseBuilder.handshake(handshake);
                     }
-                    return builder2.build();
+                    return responseBuilder.build();
                 }
             } catch (Exception e) {
                 context.reportException(this.getClass(), e);
@@ -429,7 +429,7 @@ public class ProxyInterceptor implements Interceptor {
 
             ProxyResponseSource gzipSource = new ProxyResponseSource(body.byteStream(), null, decompressResponse, metrics);
             // This path always reports HTTP/1.1, whatever protocol the chain used.
-            Response.Builder builder3 = new Response.Builder().
+            Response.Builder responseBuilder = new Response.Builder().
                     request(request).
                     protocol(Protocol.HTTP_1_1).
                     code(response.code()).
@@ -441,13 +441,13 @@ public class ProxyInterceptor implements Interceptor {
             if (decompressResponse) {
                 responseContentLength = -1L;
             }
-            BufferedSource proxyElfSource = Okio.buffer(Okio.source(gzipSource));
-            RealResponseBody realbody = new RealResponseBody(responseContentType, responseContentLength, proxyElfSource);
-            builder3.body(realbody).sentRequestAtMillis(requestStartMillis).receivedResponseAtMillis(System.currentTimeMillis());
+            BufferedSource responseSource = Okio.buffer(Okio.source(gzipSource));
+            RealResponseBody realbody = new RealResponseBody(responseContentType, responseContentLength, responseSource);
+            responseBuilder.body(realbody).sentRequestAtMillis(requestStartMillis).receivedResponseAtMillis(System.currentTimeMillis());
             if (handshake != null) {
-                builder3.handshake(handshake);
+                responseBuilder.handshake(handshake);
             }
-            return builder3.build();
+            return responseBuilder.build();
         } catch (Exception e) {
             reportException(metrics, e, isHttpsHost);
             throw e;
