@@ -339,37 +339,37 @@ public class FilteringProxySelector extends ProxySelector {
 
     /**
      * Precedence is: excluded hosts, then the current network's blacklist, then the third-party
-     * whitelist (WHITELIST mode only), then the rules. select passes the host as uriString. In
-     * DISABLED mode every host not blacklisted returns true.
+     * whitelist (WHITELIST mode only), then the rules. In DISABLED mode every host not blacklisted
+     * returns true.
      */
-    public final boolean shouldProxy(String uriString, String path) {
+    public final boolean shouldProxy(String host, String path) {
         boolean matched = false;
         // Check excluded hosts
         for (Pattern excluded : excludedHosts) {
-            if (excluded.matcher(uriString.toLowerCase()).matches()) {
+            if (excluded.matcher(host.toLowerCase()).matches()) {
                 return true; // skip all other blacklists, simply return true
             }
         }
         // Check local blacklist
         for (Pattern blacklisted : settings.networkType == NMNetworkUtil.NetworkType.WIFI ? wifiBlacklist : mobileBlacklist) {
-            if (blacklisted.matcher(uriString.toLowerCase()).matches()) {
+            if (blacklisted.matcher(host.toLowerCase()).matches()) {
                 return false; // skip other black/white list rules
             }
         }
 
-        if (mode == AppConfig.ProxyMode.WHITELIST && thirdPartyWhitelist != null && thirdPartyWhitelist.isListed(uriString)) {
+        if (mode == AppConfig.ProxyMode.WHITELIST && thirdPartyWhitelist != null && thirdPartyWhitelist.isListed(host)) {
             return true;
         }
         if (mode != AppConfig.ProxyMode.DISABLED) {
             // Host patterns are stored as the keys, path patterns as their values.
             // Find the first key matching the host, then test its path patterns against the path.
             Map<Pattern, List<Pattern>> currentRules = rules;
-            for (Pattern pathGlob : currentRules.keySet()) {
-                if (pathGlob.matcher(uriString.toLowerCase()).matches()) {
-                    if (currentRules.get(pathGlob).size() > 0) {
-                        for (Pattern hostRule : currentRules.get(pathGlob)) {
+            for (Pattern hostGlob : currentRules.keySet()) {
+                if (hostGlob.matcher(host.toLowerCase()).matches()) {
+                    if (currentRules.get(hostGlob).size() > 0) {
+                        for (Pattern pathRule : currentRules.get(hostGlob)) {
                             // If any of the path patterns match the path, it is a match
-                            if (hostRule.matcher(path.toLowerCase()).matches()) {
+                            if (pathRule.matcher(path.toLowerCase()).matches()) {
                                 matched = true;
                                 break;
                             }
