@@ -46,7 +46,7 @@ public class HttpProxy {
             add(new JSONObject().put("id", m.metricId).put("cf_id", m.cfMetricId).put("tag", m.tag)
                     .put("kind", m.kind).put("host", m.host).put("path", m.path).put("method", m.method)
                     .put("rc", m.responseCode).put("err", m.errorCode).put("ray", m.rayId)
-                    .put("cache", m.cacheStatus).put("activity", m.networkType).put("m", m.methodCode)
+                    .put("cache", m.cacheStatus).put("activity", m.activityName).put("m", m.methodCode)
                     .put("rt", m.requestType).put("ttfb", m.getTtfb()).put("total", m.getTotalTime())
                     .put("req_h", m.requestHeaderSize).put("req_b", m.requestBodySize)
                     .put("resp_h", m.responseHeaderSize).put("resp_b", m.responseBodySize));

@@ -46,7 +46,7 @@ public class RequestMetrics {
     String method = "";
     String rayId = "";
     String cacheStatus = "";
-    String networkType = "NA";
+    String activityName = "NA";
 
     boolean https = false;
 
@@ -179,14 +179,14 @@ public class RequestMetrics {
     }
 
     /**
-     * networkType takes the tracker's activityName when a tracker exists, and otherwise stays
+     * activityName takes the tracker's activityName when a tracker exists, and otherwise stays
      * "NA".
      */
     private RequestMetrics(NeumobContext context, int kind) {
         sampled = false;
         ActivityLifecycleTracker lifecycleObserver = context.activityCallbacks;
         if (lifecycleObserver != null) {
-            networkType = lifecycleObserver.activityName;
+            activityName = lifecycleObserver.activityName;
         }
         this.context = context;
         this.kind = kind;
