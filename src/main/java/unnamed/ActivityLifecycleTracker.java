@@ -35,7 +35,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // get initial activity name
         try {
             ActivityManager am = (ActivityManager) this.neumobContext.context.getSystemService(this.neumobContext.context.ACTIVITY_SERVICE);
-            String activityName = "NA";
             if (am != null) {
                 // An empty list makes get(0) throw. The catch below then sets "NA".
                 List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
@@ -49,7 +48,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             }
 
             // Reached only when am is null or the split yields no segments.
-            this.activityName = activityName;
+            this.activityName = "NA";
         } catch (Exception e) {
             NeumobContext.getInstance().reportException(ActivityLifecycleTracker.class, e);
             this.activityName = "NA";

@@ -85,7 +85,6 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, ConsumableEvent {
 
 
     protected fun hideProgressDialog() {
-            val progressDialog = progressDialog
             // The Lottie view exists only after showProgressDialog has set the custom layout;
             // before that the dialog closes at once.
             if (progressDialog.findViewById<LottieAnimationView>(R.id.lottieAnimationView) != null) {

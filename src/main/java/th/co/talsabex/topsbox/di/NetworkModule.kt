@@ -68,7 +68,7 @@ class NetworkModule {
     fun provideInterceptor(): LoggingInterceptor {
         // With loggable(false) this interceptor prints nothing; the single-thread executor keeps
         // any output in the order requests were logged.
-        val interceptor = LoggingInterceptor.Builder()
+        return LoggingInterceptor.Builder()
             .loggable(false)
             .setLevel(Level.BODY)
             .request(logTag)
@@ -76,7 +76,6 @@ class NetworkModule {
             .log(android.util.Log.INFO)
             .executor(Executors.newSingleThreadExecutor())
             .build()
-        return interceptor
     }
 
     @Provides
@@ -203,13 +202,12 @@ class NetworkModule {
         moshi: Moshi,
         @Named("COOL_HTTP_CLIENT") okHttpClient: OkHttpClient
     ): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(endpoint)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -220,13 +218,12 @@ class NetworkModule {
         moshi: Moshi,
         @Named("T1C_HTTP_CLIENT") okHttpClient: OkHttpClient
     ): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(endpoint)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides
@@ -237,13 +234,12 @@ class NetworkModule {
         moshi: Moshi,
         @Named("CHICKEN_LITTLE_CLIENT") okHttpClient: OkHttpClient
     ): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(endpoint)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
-        return retrofit
     }
 
     @Provides

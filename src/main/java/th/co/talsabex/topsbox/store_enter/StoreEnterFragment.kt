@@ -180,11 +180,9 @@ class StoreEnterFragment : BaseFragment() {
                     this
                 }
 
-        val buttonLogout = imageButtonLogout
-
         // Logout runs only after the user confirms in the dialog; declining leaves the session
         // untouched.
-        subscriptions += buttonLogout.clicks()
+        subscriptions += imageButtonLogout.clicks()
                 .subscribeBy(onNext = { unit: Unit ->
                     showMultipleOptionDialog(R.string.logout,
                             R.string.logout_description,
@@ -205,8 +203,7 @@ class StoreEnterFragment : BaseFragment() {
                 .map { StoreEnterFragmentDirections.actionStoreEnterFragmentToStoreCardFragment() }
                 .subscribeBy(onNext = findNavController()::navigate)
 
-        val connectThe1 = buttonConnectThe1
-        subscriptions += connectThe1.clicks()
+        subscriptions += buttonConnectThe1.clicks()
                 .map {
                     StoreEnterFragmentDirections.actionStoreEnterFragmentToNavigationConnectT1()
                 }

@@ -80,9 +80,7 @@ class T1MemberFragment : BaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.fragment_t1_member, container, false)
-
-        return v
+        return inflater.inflate(R.layout.fragment_t1_member, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
