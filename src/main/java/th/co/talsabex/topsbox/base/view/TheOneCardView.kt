@@ -35,9 +35,9 @@ class TheOneCardView @JvmOverloads constructor(context: Context,
     private fun applyAttributes(context: Context?, attrs: AttributeSet?) {
         attrs?.let {
             with(context?.obtainStyledAttributes(it, R.styleable.TheOneCardView)) {
-                // Index 0 is the name and 1 the number; a missing attribute yields null.
-                textName = this?.getString(0)
-                textNumber = this?.getString(1)
+                // A missing attribute yields null.
+                textName = this?.getString(R.styleable.TheOneCardView_textName)
+                textNumber = this?.getString(R.styleable.TheOneCardView_textNumber)
                 this?.recycle()
             }
         }

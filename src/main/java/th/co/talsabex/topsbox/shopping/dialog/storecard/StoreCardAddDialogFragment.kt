@@ -113,7 +113,7 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
             animate: Boolean
     ) {
         // Circular reveal needs API 21. Older devices get only the fade-in.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             requireView()
                     .findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
                     .animateRevealShow(
@@ -246,7 +246,7 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
         }
         // On API 21+ the window is transparent so the reveal shows through. Older versions use a
         // slide window animation instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } else {
             window?.attributes?.windowAnimations = R.style.SlideInRight_SlideOutRight_Animation
@@ -277,7 +277,7 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 requireView().findViewById<NestedScrollView>(R.id.layoutContainer)
                         .animateRevealHide(
                                 nonNullContext, (requireView().findViewById<NestedScrollView>(R.id.layoutContainer).width / 8).toFloat(), R.color.colorSecondary,
