@@ -66,7 +66,7 @@ class CreditCardActivity : BaseActivity() {
         ViewModelProviders.of(this, mCreditCardViewModelFactory)
             .get(CreditCardViewModel::class.java)
     }
-    private var subscriptions2: Disposable? = null
+    private var processDisposable: Disposable? = null
 
     private var shouldFillForm: Boolean = true
     private lateinit var mCreditCardAddMode: CreditCardAddMode
@@ -308,8 +308,8 @@ class CreditCardActivity : BaseActivity() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     // This sends the page's androidInfo field value, or "" when the page has no
                     // such field. processContent ignores "".
-                    val url1 = "javascript:window.INTERFACE.processContent(document.getElementsByName('androidInfo').length != 0 ? document.getElementsByName('androidInfo')[0].value : \"\");"
-                    this@CreditCardActivity.webView.loadUrl(url1)
+                    val processContentUrl = "javascript:window.INTERFACE.processContent(document.getElementsByName('androidInfo').length != 0 ? document.getElementsByName('androidInfo')[0].value : \"\");"
+                    this@CreditCardActivity.webView.loadUrl(processContentUrl)
                     super.onPageStarted(view, url, favicon)
                 }
             }
@@ -351,8 +351,8 @@ class CreditCardActivity : BaseActivity() {
             val cardInfoAdapter = mMoshi.adapter(TopsBoxEncryptedCardInfo::class.java)
             // Only the latest report may store a card, so any earlier parse still pending is
             // dropped.
-            subscriptions2?.dispose()
-            subscriptions2 =
+            processDisposable?.dispose()
+            processDisposable =
                     Single.fromCallable<TopsBoxEncryptedCardInfo>(EncryptedCardInfoParser(cardInfoAdapter, value))
                             .filter(NonEmptyCardInfoPredicate)
                             .doOnError(Timber::e)
