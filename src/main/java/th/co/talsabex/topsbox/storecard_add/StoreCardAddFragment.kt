@@ -153,11 +153,11 @@ class StoreCardAddFragment : BaseFragment() {
                 // Request code 995 matches the CardEditActivity launch in the ADD branch. The
                 // result is used only on RESULT_OK.
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    data.extras?.let { b ->
-                        val name = b.getString("card_holder_name", "")
-                        val number = b.getString("card_number", "")
-                        val expiry = b.getString("card_expiry", "")
-                        val cvv = b.getString("card_cvv", "")
+                    data.extras?.let { extras ->
+                        val name = extras.getString("card_holder_name", "")
+                        val number = extras.getString("card_number", "")
+                        val expiry = extras.getString("card_expiry", "")
+                        val cvv = extras.getString("card_cvv", "")
 
                         // All four fields are required. If any one is empty, nothing is stored and
                         // the error is shown.
@@ -218,22 +218,22 @@ class StoreCardAddFragment : BaseFragment() {
         creditCardViewModel
             .bindCreditCardLiveData()
             .observe(viewLifecycleOwner, Observer<TopsBoxCreditCardInfo?> { info ->
-                info?.let { b: TopsBoxCreditCardInfo ->
+                info?.let { cardInfo: TopsBoxCreditCardInfo ->
                     requireView().findViewById<CreditCardView>(R.id.storeCardView).let { card ->
-                        card.setCardNumber(b.cardNumber)
+                        card.setCardNumber(cardInfo.cardNumber)
                         // The CVV is drawn as a blank space, so the card preview never shows the
                         // code from the observed info.
                         card.setCVV(" ")
-                        card.setCardExpiry(b.expireDate)
-                        card.setCardHolderName(b.cardHolderName)
+                        card.setCardExpiry(cardInfo.expireDate)
+                        card.setCardHolderName(cardInfo.cardHolderName)
                     }
                 }
             })
 
         creditCardViewModel
             .bindAddCreditCardButtonStateLiveData()
-            .observe(viewLifecycleOwner, Observer { b ->
-                b?.let {
+            .observe(viewLifecycleOwner, Observer { enabled ->
+                enabled?.let {
                     requireView().findViewById<MaterialButton>(R.id.buttonConfirm).isEnabled = it
                 }
             })
@@ -251,8 +251,8 @@ class StoreCardAddFragment : BaseFragment() {
 
         creditCardViewModel
             .bindCompleteStoreCardConsumableLiveData()
-            .observeAndConsume(viewLifecycleOwner, Observer { b ->
-                b?.let {
+            .observeAndConsume(viewLifecycleOwner, Observer { completed ->
+                completed?.let {
                     // The stored-card list is reloaded before leaving, so the previous screen
                     // shows the new card.
                     storeCardViewModel.loadStoreCard()
@@ -263,8 +263,8 @@ class StoreCardAddFragment : BaseFragment() {
         creditCardViewModel
             .bindLaunchCreditCardConsumableLiveData()
             .observeAndConsume(viewLifecycleOwner, Observer { relay ->
-                relay?.let { b ->
-                    subscriptions += Observable.just(b)
+                relay?.let { launchRelay ->
+                    subscriptions += Observable.just(launchRelay)
                         .map { it.creditCardMode }
                         .subscribeOn(schedulersFacade.computation)
                         .observeOn(schedulersFacade.ui)
@@ -299,24 +299,24 @@ class StoreCardAddFragment : BaseFragment() {
         creditCardViewModel
             .bindGenerateEncryptedCardInfoConsumableLiveData()
             .observeAndConsume(viewLifecycleOwner, Observer { info ->
-                info?.let { b ->
+                info?.let { cardInfo ->
                     // launch the form simulation
-                    fillWebForm(b)
+                    fillWebForm(cardInfo)
                 }
             })
 
         creditCardViewModel
             .orderConsumableLiveData
             .observeAndConsume(viewLifecycleOwner, Observer { topsBoxOrder ->
-                topsBoxOrder?.let { b ->
+                topsBoxOrder?.let { order ->
 
-                    if (b.payment.isCreditCardPaymentAvailable(mMoshi)) {
-                        val payment = b.payment.loadCreditCardPayment(mMoshi)
+                    if (order.payment.isCreditCardPaymentAvailable(mMoshi)) {
+                        val payment = order.payment.loadCreditCardPayment(mMoshi)
                         this.view?.findNavController()?.navigate(
                             StoreCardAddFragmentDirections.actionStoreCardAddFragmentToPaymentFragment(
                                 creditCardPayment = payment,
                                 paymentMode = PaymentMode.ADD_STORE_CARD,
-                                order = b
+                                order = order
                             )
                         )
                     }
@@ -373,8 +373,8 @@ class StoreCardAddFragment : BaseFragment() {
             // description. Otherwise the Maybe completes without calling addStoreCard.
             processDisposable = Single.fromCallable {
                 adapter.fromJson(value) ?: TopsBoxEncryptedCardInfo()
-            }.filter { b ->
-                b.encryptedCardInfo.isNotEmpty() || b.errorDescription.isNotEmpty()
+            }.filter { encryptedInfo ->
+                encryptedInfo.encryptedCardInfo.isNotEmpty() || encryptedInfo.errorDescription.isNotEmpty()
             }.subscribeOn(schedulersFacade.computation)
                 .observeOn(schedulersFacade.ui)
                 .doOnEvent { _, _ ->
@@ -385,8 +385,8 @@ class StoreCardAddFragment : BaseFragment() {
                 }
                 .subscribeBy(
                     onError = {},
-                    onSuccess = { b ->
-                        creditCardViewModel.addStoreCard(b)
+                    onSuccess = { encryptedInfo ->
+                        creditCardViewModel.addStoreCard(encryptedInfo)
                     }
                 )
         } else {
@@ -442,8 +442,8 @@ class StoreCardAddFragment : BaseFragment() {
                                             .doOnError { t -> Timber.e(t) }
                                             .subscribeBy(
                                                 onError = {},
-                                                onNext = { b ->
-                                                    if (b) {
+                                                onNext = { granted ->
+                                                    if (granted) {
                                                         // scan
                                                         creditCardViewModel
                                                             .launchCreditCard(
@@ -489,7 +489,7 @@ class StoreCardAddFragment : BaseFragment() {
         }
     }
 
-    private fun fillWebForm(b: TopsBoxCreditCardInfo) {
+    private fun fillWebForm(cardInfo: TopsBoxCreditCardInfo) {
         // Armed before loading the asset page, so its first onPageFinished injects the card
         // fields.
         needsFill = true
@@ -521,10 +521,10 @@ class StoreCardAddFragment : BaseFragment() {
                     needsFill = false
                     this@StoreCardAddFragment.view?.findViewById<WebView>(R.id.webView)?.also { v ->
                         v.loadUrl("" +
-                                "javascript: document.getElementsByName('cardNumber')[0].value = '${b.cardNumber}';\n" +
-                                "document.getElementsByName('month')[0].value = '${b.expireMonth}';\n" +
-                                "document.getElementsByName('year')[0].value = '${b.expireYear}';\n" +
-                                "document.getElementsByName('cvv')[0].value = '${b.cvv}';\n" +
+                                "javascript: document.getElementsByName('cardNumber')[0].value = '${cardInfo.cardNumber}';\n" +
+                                "document.getElementsByName('month')[0].value = '${cardInfo.expireMonth}';\n" +
+                                "document.getElementsByName('year')[0].value = '${cardInfo.expireYear}';\n" +
+                                "document.getElementsByName('cvv')[0].value = '${cardInfo.cvv}';\n" +
                                 "document.getElementsByName('submit')[0].click();"
                         )
                         // This reads the page's hidden 'androidInfo' field and hands it to
