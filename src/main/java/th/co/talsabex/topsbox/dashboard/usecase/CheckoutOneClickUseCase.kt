@@ -168,12 +168,12 @@ class CheckoutOneClickUseCase @Inject constructor(
                 orderServiceProvider.order(it)
             }
             .flatMap {
-                val order = Single.just(it)
+                val orderSingle = Single.just(it)
 
                 // The order is re-emitted next to the media list so the BiFunction can build the
                 // TopsBoxOrder from both.
                 Single.zip(
-                    order,
+                    orderSingle,
                     it.items.toObservable()
                         .concatMapSingle {
                             productDetailServiceProvider.media(it.sku)
@@ -184,13 +184,13 @@ class CheckoutOneClickUseCase @Inject constructor(
                             it.firstOrNull() ?: ProductMedia()
                         }
                         .toList(),
-                    BiFunction { t1: Order, t2: List<ProductMedia> ->
-                        val topsBoxOrder = TopsBoxOrder.createFrom(t1)
-                        // Each item takes the media entry at the same position in t2, so the
+                    BiFunction { order: Order, productMediaList: List<ProductMedia> ->
+                        val topsBoxOrder = TopsBoxOrder.createFrom(order)
+                        // Each item takes the media entry at the same position in the media list, so the
                         // pairing depends on the two lists lining up by index.
                         val items = topsBoxOrder.items.mapIndexed { index, orderItem ->
                             orderItem.copy(
-                                _productImageUrl = storeConfigProvider.completeProductImageUrl(t2[index].file)
+                                _productImageUrl = storeConfigProvider.completeProductImageUrl(productMediaList[index].file)
                             )
                         }
                         topsBoxOrder.copy(items = items)

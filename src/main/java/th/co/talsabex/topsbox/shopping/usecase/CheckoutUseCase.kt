@@ -126,8 +126,8 @@ class CheckoutUseCase @Inject constructor(
                                     // the list has one entry per order item.
                                     it.firstOrNull() ?: ProductMedia()
                                 }.toList()
-                        ) { t1: Order, t2: List<ProductMedia> ->
-                            val topsBoxOrder = TopsBoxOrder.createFrom(t1)
+                        ) { fetchedOrder: Order, productMediaList: List<ProductMedia> ->
+                            val topsBoxOrder = TopsBoxOrder.createFrom(fetchedOrder)
 
                             // Each item takes the image at the same position in the media list;
                             // TopsBoxOrder.createFrom must keep the order's item count for this
@@ -135,7 +135,7 @@ class CheckoutUseCase @Inject constructor(
                             topsBoxOrder.copy(
                                 items = topsBoxOrder.items.mapIndexed { index, item ->
                                     item.copy(
-                                        _productImageUrl = storeConfigProvider.completeProductImageUrl(t2[index].file)
+                                        _productImageUrl = storeConfigProvider.completeProductImageUrl(productMediaList[index].file)
                                     )
                                 }
                             )
