@@ -57,9 +57,9 @@ class PaymentOptionDialogFragment : BaseDialogFragment() {
      * factory. A missing argument becomes an empty list.
      */
     private fun bindArguments(bundle: Bundle?) {
-        arguments?.let { l_bundle ->
+        arguments?.let { args ->
             mPaymentOptionDialogFragmentViewModelFactory.mTopsBoxPaymentMethodList =
-                l_bundle.getParcelableArrayList<TopsBoxPaymentMethod>(ARG_PAYMENT_METHOD) ?: emptyList()
+                args.getParcelableArrayList<TopsBoxPaymentMethod>(ARG_PAYMENT_METHOD) ?: emptyList()
         }
     }
 
@@ -70,9 +70,9 @@ class PaymentOptionDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun newInstance(topsBoxPaymentMethodList: List<TopsBoxPaymentMethod>): PaymentOptionDialogFragment {
             val fragment = PaymentOptionDialogFragment()
-            Bundle().also { l_bundle ->
-                l_bundle.putParcelableArrayList(ARG_PAYMENT_METHOD, ArrayList(topsBoxPaymentMethodList))
-                fragment.arguments = l_bundle
+            Bundle().also { args ->
+                args.putParcelableArrayList(ARG_PAYMENT_METHOD, ArrayList(topsBoxPaymentMethodList))
+                fragment.arguments = args
             }
             return fragment
         }
@@ -116,8 +116,8 @@ class PaymentOptionDialogFragment : BaseDialogFragment() {
         setUpViews(view, savedInstanceState)
         // Null values are ignored, and the adapter keeps its current items.
         mPaymentOptionDialogFragmentViewModel.topsPaymentMethodsLiveData.observe(this, Observer {
-            it?.let { l_list ->
-                mAdapter.bindTopsBoxPaymentMethod(l_list)
+            it?.let { paymentMethods ->
+                mAdapter.bindTopsBoxPaymentMethod(paymentMethods)
             }
         })
     }
@@ -145,8 +145,8 @@ class PaymentOptionDialogFragment : BaseDialogFragment() {
                 dismiss()
             }
         )
-        requireView().findViewById<MaterialButton>(R.id.buttonClose).also { l_button ->
-            subscriptions += l_button.clicks().subscribeBy(
+        requireView().findViewById<MaterialButton>(R.id.buttonClose).also { closeButton ->
+            subscriptions += closeButton.clicks().subscribeBy(
                 onNext = {
                     dismiss()
                 }
