@@ -74,28 +74,28 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
             previewWidth = tmp
         }
 
-        var tmpWidth: Int = right - left
-        var tmpHeight: Int = bottom - top
+        var layoutWidth: Int = right - left
+        var viewHeight: Int = bottom - top
         var previewHeightFloat = previewHeight.toFloat()
         var previewWidthFloat = previewWidth.toFloat()
         // Height of the preview scaled to the full view width. Portrait, 320x240 preview,
         // 1080x1920 view: 1080 / 240 * 320 = 1440, so children are 1080x1440.
-        val childWidth: Int = (tmpWidth / previewHeightFloat * previewWidthFloat).toInt()
+        val scaledHeight: Int = (layoutWidth / previewHeightFloat * previewWidthFloat).toInt()
         val childHeight: Int = when {
             // Too tall for the view, so the height is fitted instead. Landscape, swapped to
             // 240x320, 1920x1080 view: 1440 > 1080, and the width becomes 1080 / 240 * 320 = 1440.
-            childWidth > tmpHeight -> {
-                tmpWidth = (tmpHeight / previewWidthFloat * previewHeightFloat).toInt()
-                tmpHeight
+            scaledHeight > viewHeight -> {
+                layoutWidth = (viewHeight / previewWidthFloat * previewHeightFloat).toInt()
+                viewHeight
             }
             else -> {
-                childWidth
+                scaledHeight
             }
         }
 
         repeat(childCount) {
             // Children are anchored at the top-left, not centred.
-            getChildAt(it).layout(0, 0, tmpWidth, childHeight)
+            getChildAt(it).layout(0, 0, layoutWidth, childHeight)
         }
 
         try {
