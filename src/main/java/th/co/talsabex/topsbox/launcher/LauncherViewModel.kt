@@ -93,8 +93,8 @@ class LauncherViewModel(
             .subscribeOn(schedulersFacade.io)
             .observeOn(schedulersFacade.ui)
             .subscribeBy(
-                onError = { errorMessage ->
-                    if (errorMessage.message == "error_unauthorized") {
+                onError = { error ->
+                    if (error.message == "error_unauthorized") {
                         // go to clear user
                         clearUserProfile()
                     } else {

@@ -93,8 +93,8 @@ class LoginEmailFragment : BaseFragment() {
 
         setupFieldValidation()
 
-        mLoginEmailViewModel.loginCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer { it1 ->
-            it1?.let { it->
+        mLoginEmailViewModel.loginCompleteConsumableLiveData.observeAndConsume(viewLifecycleOwner, Observer { result ->
+            result?.let { it->
                 when(it){
                     is Either.Left->{
 

@@ -58,7 +58,7 @@ class WebViewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupWebView(view, savedInstanceState)
         mWebViewViewModel.webViewUrlLiveData.observe(viewLifecycleOwner, Observer<String> { url: String? ->
-            url?.let { it1 -> webView.loadUrl(it1) }
+            url?.let { webView.loadUrl(it) }
         })
         mWebViewViewModel.loadInit()
     }

@@ -46,7 +46,7 @@ class LoadStoreCardUseCase @Inject constructor(
         val cleanPan = it.maskedPan.replace("-", "")
         // The BIN is compared with the first six characters of maskedPan after the dashes are
         // removed.
-        val isDebitCard = debitCardList.any { storeCard -> storeCard.BIN == cleanPan.take(6) }
+        val isDebitCard = debitCardList.any { debitCard -> debitCard.BIN == cleanPan.take(6) }
         it.copy(maskedPan = cleanPan, isDefaultCard = isDefault, isDebitCard = isDebitCard)
       }
     }
@@ -54,11 +54,11 @@ class LoadStoreCardUseCase @Inject constructor(
 
   private class ParseDebitCardJson(private val adapter: JsonAdapter<List<TopsBoxDebitCardValidatorItem>>) :
     Function<ByteArray, Single<List<TopsBoxDebitCardValidatorItem>>> {
-    override fun apply(p: ByteArray): Single<List<TopsBoxDebitCardValidatorItem>> {
+    override fun apply(bytes: ByteArray): Single<List<TopsBoxDebitCardValidatorItem>> {
 
       return Single.fromCallable {
         // String(bytes) decodes using the platform default charset.
-        val content = String(p)
+        val content = String(bytes)
         adapter.fromJson(content).orEmpty()
       }
     }

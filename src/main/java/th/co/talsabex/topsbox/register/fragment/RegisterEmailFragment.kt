@@ -79,8 +79,8 @@ class RegisterEmailFragment : BaseFragment() {
 
   private val lastNameValidatorLazy = lazy {
     Observable.defer {
-      val textInputLayoutName: TextInputLayout = requireView().findViewById(R.id.textInputLayoutLastname)
-      val validator = RxValidator(textInputLayoutName)
+      val textInputLayoutLastname: TextInputLayout = requireView().findViewById(R.id.textInputLayoutLastname)
+      val validator = RxValidator(textInputLayoutLastname)
 
       validator.add(NotEmptyRule(getString(R.string.error_empty)))
 

@@ -340,10 +340,10 @@ class StoreCardAddDialogFragment : BaseDialogFragment() {
                     }
         })
 
-        getStoreCardAddViewModel()?.bindLaunchCreditCardConsumableLiveData()?.observeAndConsume(this, Observer { lunchCreditCardRelay ->
-            if (lunchCreditCardRelay != null) {
+        getStoreCardAddViewModel()?.bindLaunchCreditCardConsumableLiveData()?.observeAndConsume(this, Observer { launchCreditCardRelay ->
+            if (launchCreditCardRelay != null) {
                 // Moves to the UI scheduler before starting an activity for result.
-                subscriptions += Observable.just(lunchCreditCardRelay)
+                subscriptions += Observable.just(launchCreditCardRelay)
                         .map { it.creditCardMode }
                         .subscribeOn(schedulersFacade.computation)
                         .observeOn(schedulersFacade.ui)
