@@ -37,7 +37,8 @@ data class StockItem(
         @Json(name = "use_config_min_sale_qty") val useConfigMinSaleQty: Int = 0
 ) : Parcelable {
 
-    // "0" followed by every selectable quantity from the minimum sale quantity up to maxQuantity
+    // "0" followed by every selectable quantity from the minimum sale quantity (at least 1) up to
+    // maxQuantity
     @IgnoredOnParcel
     val availableQuantity: List<String>
         get() {

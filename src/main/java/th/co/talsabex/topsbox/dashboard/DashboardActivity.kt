@@ -146,7 +146,8 @@ class DashboardActivity : BaseActivity() {
         setContentView(R.layout.activity_dashboard)
 
         intent.extras?.let {
-            // Without extras, appState keeps its ENTER default.
+            // Without extras, or with a value that is not an AppState, appState keeps its ENTER
+            // default.
             appState = it.getSerializable("ARG_APP_STATE") as? AppState ?: appState
         }
 

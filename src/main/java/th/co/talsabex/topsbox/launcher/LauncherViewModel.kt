@@ -37,8 +37,8 @@ class LauncherViewModel(
     private val launchSelectDefaultCreditCardConsumableLiveData by lazy { MutableConsumableLiveData<Boolean>() }
 
     /**
-     * Only the exact message "error_multiple_store_card" opens card selection; a clean completion
-     * posts true to the complete stream.
+     * Only the exact message "error_multiple_store_card" opens card selection; any other error
+     * posts false and a clean completion posts true to the complete stream.
      */
     private fun checkDefaultStoreCard() {
         disposables += checkDefaultCardUseCase.execute()

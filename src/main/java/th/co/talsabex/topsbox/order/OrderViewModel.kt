@@ -44,8 +44,8 @@ class OrderViewModel(
     }
 
     fun loadOrderList() {
-        // Requests page 1 first, then the nextPage of the last page received; once hasMorePage is
-        // false, calls do nothing.
+        // Requests page 1 first, then the nextPage of the last page received; while a page is
+        // loading or once hasMorePage is false, calls do nothing.
         val requestPageNumber: Int = latestOrderPageLiveData.value?.nextPage ?: 1
         if (isLoading.value != true && (latestOrderPageLiveData.value == null || latestOrderPageLiveData.value!!.hasMorePage)) {
             fetchOrderList(requestPageNumber)

@@ -202,7 +202,7 @@ class PINCreateFragment : BaseFragment() {
 
     private fun showFingerPrintDialog(): AlertDialog {
         // The dialog cannot be cancelled by the user, so it closes only through the dismiss calls
-        // in the observers above.
+        // in the observers above and in onDestroyView.
         return AlertDialog.Builder(nonNullContext).setTitle(R.string.pin_fingerprint)
             .setMessage(R.string.pin_fingerprint_touch_description)
             .setCancelable(false)

@@ -68,8 +68,8 @@ class PINCreateEmailViewModel(
             .observeOn(schedulersFacade.ui)
             .doOnNext { result ->
                 if (result.type() == Goldfinger.Type.INFO) {
-                    // INFO results only open the fingerprint dialog; login waits for a SUCCESS
-                    // result below.
+                    // INFO results only open the fingerprint dialog; login waits for a SUCCESS or
+                    // ERROR result below.
                     fingerPrintDialogConsumableLiveData.value = true
                 }
             }

@@ -124,9 +124,9 @@ class AddStoreCardUseCase @Inject constructor(
                     .map(FirstProductMediaMapper)
                     .toList()
                 // Each media entry is read by the position of its item in the converted order, so
-                // the media list must have one entry per order item. That holds only when the
-                // lookups emit in item order and TopsBoxOrder.createFrom keeps the items in the
-                // same order.
+                // the media list must have one entry per order item, in item order. concatMapSingle
+                // runs the lookups one at a time in item order, and TopsBoxOrder.createFrom keeps
+                // the items in the same order.
                 Single.zip(orderSingle, productMediaListSingle, BiFunction { order: Order, productMediaList: List<ProductMedia> ->
                     val topsBoxOrder = TopsBoxOrder.createFrom(order)
                     val topsBoxOrderItems = topsBoxOrder.items.mapIndexed { index, item ->

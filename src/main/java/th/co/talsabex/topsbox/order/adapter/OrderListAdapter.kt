@@ -85,7 +85,8 @@ class OrderListAdapter @Inject constructor(
             }
             else -> super.onBindViewHolder(holder, position)
         }
-        // Updated for every view type, including the loading row.
+        // Raised to the furthest position bound so far, for every view type including the loading
+        // row.
         lastPosition = maxOf(lastPosition, holder.adapterPosition)
     }
 

@@ -65,7 +65,7 @@ class UpdateCartItemUseCase @Inject constructor(
                 } else {
                     // quantity == 0 means remove item
                     if (userProfileProvider.isGuestUser()) {
-                        // On removal changedQuantity is set to the old cart quantity.
+                        // On removal changeQuantity is set to the old cart quantity.
                         guestCartServiceProvider.removeItem(
                             it.itemId.toString()
                         )
