@@ -14,7 +14,7 @@ import th.co.talsabex.topsbox.shopping.dialog.quantity.QuantityBottomSheetDialog
  */
 internal class CartTotalBundleAction(val shoppingFragment: ShoppingFragment)
     : Function1<TopsBoxCartTotalBundle, Unit> {
-    private val owner = ShoppingFragmentInitInstance7(shoppingFragment)
+    private val owner = CartLineDialogOwner(shoppingFragment)
 
     override fun invoke(bundle: TopsBoxCartTotalBundle) {
         when {

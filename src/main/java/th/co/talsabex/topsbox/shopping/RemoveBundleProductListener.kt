@@ -8,7 +8,7 @@ import th.co.talsabex.topsbox.base.model.TopsBoxCartTotalBundle
  * Delegates to [ShoppingViewModel.removeBundleProduct].
  */
 internal class RemoveBundleProductListener(
-  private val owner: ShoppingFragmentInitInstance7,
+  private val owner: CartLineDialogOwner,
   private val topsBoxCartTotalBundle: TopsBoxCartTotalBundle
 ) : (@JvmSuppressWildcards DialogInterface) -> Unit {
   /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import th.co.talsabex.topsbox.base.model.TopsBoxCartTotalBundle
 
 internal class ResetCartItemListener(
-  private val owner: ShoppingFragmentInitInstance7,
+  private val owner: CartLineDialogOwner,
   private val topsBoxCartTotalBundle: TopsBoxCartTotalBundle
 ) : (DialogInterface) -> Unit {
   /**

@@ -364,7 +364,7 @@ class ShoppingFragment : BaseFragment() {
                 // payment options.
                 mShoppingViewModel.topsBoxPaymentMethodLiveData.value ?: emptyList()
             }
-            .subscribeBy(onNext = ShoppingFragmentInitInstance11(this))
+            .subscribeBy(onNext = PaymentMethodListHandler(this))
 
         subscriptions += buttonTheOne
                 .clicks()

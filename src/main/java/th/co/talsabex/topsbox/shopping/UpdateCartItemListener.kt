@@ -3,7 +3,7 @@ package th.co.talsabex.topsbox.shopping
 import th.co.talsabex.topsbox.base.model.TopsBoxCartTotalBundle
 
 internal class UpdateCartItemListener(
-  private val owner: ShoppingFragmentInitInstance7,
+  private val owner: CartLineDialogOwner,
   private val topsBoxCartTotalBundle: TopsBoxCartTotalBundle
 ) : (Int) -> Unit {
   /**

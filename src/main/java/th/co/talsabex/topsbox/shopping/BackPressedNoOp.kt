@@ -5,9 +5,9 @@ import androidx.activity.OnBackPressedCallback
 /**
  * Holds no state, so the single shared instance can be reused.
  */
-internal class ShoppingFragmentInitInstance1 : (OnBackPressedCallback) -> Unit {
+internal class BackPressedNoOp : (OnBackPressedCallback) -> Unit {
   companion object {
-    val instance = ShoppingFragmentInitInstance1()
+    val instance = BackPressedNoOp()
   }
 
   override fun invoke(callback: OnBackPressedCallback) {

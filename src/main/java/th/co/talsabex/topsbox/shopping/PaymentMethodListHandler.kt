@@ -16,7 +16,7 @@ import th.co.talsabex.topsbox.shopping.dialog.storecard.StoreCardAddDialogFragme
  * Handles the payment-method list: offers to exit when the cart is empty, otherwise shows the
  * payment options.
  */
-internal class ShoppingFragmentInitInstance11(
+internal class PaymentMethodListHandler(
   private val fragment: ShoppingFragment
 ) : (List<TopsBoxPaymentMethod>) -> Unit {
   override fun invoke(list: List<TopsBoxPaymentMethod>) {
