@@ -53,9 +53,6 @@ class PINCreateViewModel(
                                 // with the same PIN.
                                 fingerPrintDialogCompleteConsumableLiveData.value = it.value()
                                 login(pin)
-                            } else if (it.type() == Goldfinger.Type.ERROR) {
-                                fingerPrintDialogConsumableLiveData.value = false
-                                login(pin)
                             }
                         }
                 )

@@ -68,26 +68,23 @@ class PINCreateEmailViewModel(
             .observeOn(schedulersFacade.ui)
             .doOnNext { result ->
                 if (result.type() == Goldfinger.Type.INFO) {
-                    // INFO results only open the fingerprint dialog; login waits for a SUCCESS or
-                    // ERROR result below.
+                    // INFO results only open the fingerprint dialog; login waits for a SUCCESS
+                    // result or an error below.
                     fingerPrintDialogConsumableLiveData.value = true
                 }
             }
             .subscribeBy(
                 onError = {
+                    // A fingerprint that could not be stored is logged; login with the PIN still
+                    // follows.
                     fingerPrintDialogConsumableLiveData.value = false
                     login(pin)
                 },
                 onComplete = {},
                 onNext = { result ->
                     if (result.type() == Goldfinger.Type.SUCCESS) {
-                        // Errors from storing the fingerprint are logged, and login with the PIN
-                        // still follows them.
                         fingerPrintDialogCompleteConsumableLiveData.value = result.value()
 
-                        login(pin)
-                    } else if (result.type() == Goldfinger.Type.ERROR) {
-                        fingerPrintDialogConsumableLiveData.value = false
                         login(pin)
                     }
                 })

@@ -12,7 +12,8 @@ class StoreFingerPrintUseCase @Inject constructor(
     private val preferenceProvider: PreferenceProvider
 ) {
     /**
-     * Encrypts the PIN under KEY_NAME. Every result, failures included, reaches the subscriber.
+     * Encrypts the PIN under KEY_NAME. An ERROR result, such as a reader that gives up, ends the
+     * stream with an error; the other results reach the subscriber.
      */
     fun execute(pin: String): Observable<Goldfinger.Result> =
         rxGoldfinger.encrypt(KEY_NAME, pin)
@@ -26,6 +27,8 @@ class StoreFingerPrintUseCase @Inject constructor(
                         }
                             .toSingleDefault(result)
                             .toObservable()
+                    result.type() == Goldfinger.Type.ERROR ->
+                        Observable.error(IllegalStateException("The fingerprint reader gave up"))
                     else -> Observable.just(result)
                 }
             }
