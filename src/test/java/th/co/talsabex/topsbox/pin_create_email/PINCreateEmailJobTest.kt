@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowFingerprintManager
 import th.co.talsabex.topsbox.AppTest
+import th.co.talsabex.topsbox.MainActivity
 import th.co.talsabex.topsbox.R
 import th.co.talsabex.topsbox.login_email.fingerprintReader
 import th.co.talsabex.topsbox.login_email.tap
@@ -19,16 +20,23 @@ import th.co.talsabex.topsbox.login_email.typePin
 /** Create a PIN after the e-mail login (new register). */
 class PINCreateEmailJobTest : AppTest() {
 
-    @Test
-    fun `the PIN is keyed and confirmed, the password kept under it, the fingerprint taken, and the customer logged in`() {
+    /** A new-register customer logs in with e-mail and password, which opens PIN creation. */
+    private fun loginToPinCreation(): MainActivity {
         backend.remoteConfig["is_new_register_enabled"] = "true"
         backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
+        return launch().apply {
+            waitForScreen(R.id.loginEmailFragment)
+            type(R.id.textInputLayoutEmail, "ann@example.com")
+            type(R.id.textInputLayoutPassword, "secret123")
+            tap(R.id.buttonLogin)
+            waitForScreen(R.id.pinCreateEmailFragment)
+        }
+    }
+
+    @Test
+    fun `the PIN is keyed and confirmed, the password kept under it, the fingerprint taken, and the customer logged in`() {
         val reader = fingerprintReader()
-        val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }
-        activity.type(R.id.textInputLayoutEmail, "ann@example.com")
-        activity.type(R.id.textInputLayoutPassword, "secret123")
-        activity.tap(R.id.buttonLogin)
-        activity.waitForScreen(R.id.pinCreateEmailFragment)
+        val activity = loginToPinCreation()
 
         val title = activity.findViewById<TextView>(R.id.textViewTitle)
         assertEquals(activity.getString(R.string.pin_title, "ann@example.com"), title.text.toString())
@@ -51,14 +59,8 @@ class PINCreateEmailJobTest : AppTest() {
 
     @Test
     fun `a reader that gives up at the fingerprint prompt closes it, and the customer is logged in with the PIN alone`() {
-        backend.remoteConfig["is_new_register_enabled"] = "true"
-        backend.register(mapOf("email" to "ann@example.com", "firstname" to "Ann", "lastname" to "Lee"), "secret123")
         fingerprintReader()
-        val activity = launch().apply { waitForScreen(R.id.loginEmailFragment) }
-        activity.type(R.id.textInputLayoutEmail, "ann@example.com")
-        activity.type(R.id.textInputLayoutPassword, "secret123")
-        activity.tap(R.id.buttonLogin)
-        activity.waitForScreen(R.id.pinCreateEmailFragment)
+        val activity = loginToPinCreation()
         val title = activity.findViewById<TextView>(R.id.textViewTitle)
         activity.typePin("123456")
         waitFor("confirmation") { title.text.toString() == activity.getString(R.string.pin_confirm) }
