@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestManager
 class GlideImageGetter(val context: Context,
     val glide: RequestManager,
     private val targetView: TextView,
-    animated: Boolean,
+    private val animated: Boolean,
     private val size: Int
 
 ) : Html.ImageGetter, Drawable.Callback {
@@ -44,7 +44,7 @@ class GlideImageGetter(val context: Context,
     }
 
     override fun getDrawable(url: String): Drawable {
-        val target = GlideWrapperTarget(size)
+        val target = GlideWrapperTarget(size, animated)
         val drawable = target.lazyDrawable
         // The wrapper reports redraw requests here, so the TextView is invalidated when a
         // placeholder or loaded image replaces the inner drawable.

@@ -3,6 +3,7 @@ package th.co.talsabex.topsbox.base.imagegetter
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.Gravity
@@ -17,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
  * This allows to set a placeholder, the image when it's loading and then the image itself keeping
  * the same object with the same bounds making the displayed image appear correctly
  */
-class GlideWrapperTarget(val size: Int) : SimpleTarget<Drawable>(size, size) {
+class GlideWrapperTarget(val size: Int, private val animated: Boolean) : SimpleTarget<Drawable>(size, size) {
 
     @SuppressLint("RestrictedApi")
     private val wrapper: DrawableWrapper
@@ -83,5 +84,7 @@ class GlideWrapperTarget(val size: Int) : SimpleTarget<Drawable>(size, size) {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         setDrawable(resource)
+        // An animated image, such as a GIF, plays once it is in the wrapper when animation is on.
+        if (animated && resource is Animatable) resource.start()
     }
 }
