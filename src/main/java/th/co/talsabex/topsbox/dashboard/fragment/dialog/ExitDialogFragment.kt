@@ -33,9 +33,10 @@ class ExitDialogFragment : BaseDialogFragment() {
 
     /**
      * Lazy so the lateinit factory is not read until first use; reading it before injection throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. The factory gets the order id from the arguments first.
      */
     private val mExitDialogViewModel by lazy {
+        mExitDialogViewModelFactory.orderId = mOrderId
         ViewModelProviders.of(this, mExitDialogViewModelFactory).get(ExitDialogViewModel::class.java)
     }
 
