@@ -1,6 +1,7 @@
 package th.co.talsabex.topsbox.launcher_new.usecase
 
 import io.reactivex.Single
+import th.co.talsabex.topsbox.BuildConfig
 import th.co.talsabex.topsbox.base.provider.RemoteConfigProvider
 import javax.inject.Inject
 
@@ -10,7 +11,7 @@ class ForceUpdateUseCase @Inject constructor(
 
     fun execute(): Single<Boolean> {
         val minVersion = remoteConfigProvider.getForceUpdateCurrentVersion()
-        val currentVersion = "3.0.0"
+        val currentVersion = BuildConfig.VERSION_NAME
 
         // Non-numeric parts of the minimum version count as 0.
         val versionParsed =
