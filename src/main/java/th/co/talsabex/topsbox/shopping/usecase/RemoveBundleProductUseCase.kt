@@ -44,30 +44,48 @@ class RemoveBundleProductUseCase @Inject constructor(
                 // Without a bundle qty step and a bundleable promotion the whole item is removed.
                 // Otherwise only the requested quantity is taken off, or the whole item if no more is left.
                 if (qtySteps == 0 && !isBundainable) {
-                    return@topsCartItem userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                    return@topsCartItem if (userProfileProvider.isGuestUser()) {
+                        guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                    } else {
+                        userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                    }
                 } else {
                     // Qty 5 with a request of 2 becomes 3. A qty at or below the request removes
                     // the line, so qty never drops to zero.
                     if (topsCartItem.qty > removeRequestQuantity) {
-                        userCartServiceProvider
-                            .updateItem(
+                        (if (userProfileProvider.isGuestUser())
+                            guestCartServiceProvider.updateItem(
                                 itemId = topsCartItem.itemId.toString(),
                                 sku = topsCartItem.sku,
                                 quantity = topsCartItem.qty - removeRequestQuantity
                             )
+                        else
+                            userCartServiceProvider.updateItem(
+                                itemId = topsCartItem.itemId.toString(),
+                                sku = topsCartItem.sku,
+                                quantity = topsCartItem.qty - removeRequestQuantity
+                            ))
                             .ignoreElement()
                             .onErrorResumeNext {
                                 // If the reduced quantity is out of stock, the item is removed
                                 // instead. Any other error is passed on.
                                 val apiError = apiErrorProvider.convert(it)
                                 if (apiError.isOutOfStock()) {
-                                    userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                                    if (userProfileProvider.isGuestUser()) {
+                                        guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                                    } else {
+                                        userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                                    }
                                 } else {
                                     Completable.error(it)
                                 }
                             }
                     } else {
-                        return@topsCartItem userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                        return@topsCartItem if (userProfileProvider.isGuestUser()) {
+                            guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                        } else {
+                            userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
+                        }
                     }
                 }
             }

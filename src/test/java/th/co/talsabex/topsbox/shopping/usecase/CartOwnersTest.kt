@@ -14,6 +14,7 @@ import th.co.talsabex.topsbox.base.model.TopsBoxCustomer
 import th.co.talsabex.topsbox.base.model.constant.TopsBoxPaymentMethodType.ADD_NEW_CARD
 import th.co.talsabex.topsbox.base.model.constant.TopsBoxPaymentMethodType.CREDIT_CARD
 import th.co.talsabex.topsbox.base.model.constant.TopsBoxPaymentMethodType.PAY_AT_POS
+import th.co.talsabex.topsbox.base.provider.APIErrorProvider
 import th.co.talsabex.topsbox.base.provider.CartSnapshotProvider
 import th.co.talsabex.topsbox.base.provider.DeviceConfigProvider
 import th.co.talsabex.topsbox.base.provider.GuestCartServiceProvider
@@ -64,6 +65,15 @@ class CartOwnersTest : AppTest() {
     }
 
     @Test
+    fun `a guest's promotion bundle is taken out of the guest cart`() {
+        validate.execute().blockingAwait()
+        addToCart.execute(TopsBoxAddToCardItem(NOODLES, 4)).blockingGet()
+        val bundle = loadCartTotal.execute().blockingGet().itemsBundle.first { it.topsBoxPromotionType.isBundleablePromotion }
+        RemoveBundleProductUseCase(profile, guestCarts, userCarts, APIErrorProvider(mmo.retrofit)).execute(bundle).blockingAwait()
+        assertEquals(listOf(NOODLES to 1.0), backend.carts[profile.guestCartId]!!.map { it["sku"] to it["qty"] })
+    }
+
+    @Test
     fun `a customer's cart offers the cards for fullpayment and the POS for checkmo, in their order, a free cart nothing`() {
         val id = backend.register(mapOf("email" to EMAIL, "firstname" to "Ann", "lastname" to "Lee"), "secret")["id"] as Int
         profile.updateUserProfile(TopsBoxCustomer(id = id, email = EMAIL, userToken = backend.login(EMAIL)))
@@ -79,5 +89,6 @@ class CartOwnersTest : AppTest() {
     companion object {
         const val EMAIL = "ann@example.com"
         const val WATER = "8850001000011"
+        const val NOODLES = "8850006000066"
     }
 }
