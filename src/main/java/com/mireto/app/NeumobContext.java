@@ -233,9 +233,8 @@ public class NeumobContext {
                     }
                 }
 
-                // The config above is persisted even after reset(). resetCalled is set only by
-                // reset() and nothing in this class clears it, so from then on every run stops
-                // here and the finally block resets again.
+                // The config above is persisted even after reset(). A run still in progress when
+                // reset() is called stops here; the next initialize() call clears resetCalled.
                 if (resetCalled) {
                     return;
                 }
@@ -467,6 +466,7 @@ public class NeumobContext {
                 Logger.logVerbose("Initialization", "CFMobile is already authenticated. Initialization in progress or failed. Aborting initialize call.");
                 return;
             }
+            resetCalled = false;
             // Later steps cast the context to Application to register lifecycle callbacks.
             if (!(context instanceof Application)) {
                 //makes sure that sdk is initialized with application context
@@ -1030,7 +1030,8 @@ public class NeumobContext {
             initialized = false;
             authenticated = false;
             initParams = null;
-            // Stays true afterwards, so later InitTask runs stop once the config is persisted.
+            // Stays true until the next initialize() call, so InitTask runs already started stop
+            // once the config is persisted.
             resetCalled = true;
 
             // unregister callbacks
