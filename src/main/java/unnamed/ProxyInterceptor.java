@@ -219,8 +219,9 @@ public class ProxyInterceptor implements Interceptor {
                 Connection connection = null;
 
                 // Only an accepted proxy request yields a response here. Any other status,
-                // including REQUEST_UNCONFIRMED when the proxy path was skipped, falls through to
-                // chain.proceed.
+                // including REQUEST_UNCONFIRMED when the proxy path was skipped, and a redirect
+                // that the client follows, falls through to chain.proceed.
+                proxyResponse:
                 if (requestStatus == ProxyRequest.RequestStatus.REQUEST_ACCEPTED) {
                     Headers.Builder hBuilder = new Headers.Builder();
                     Iterator<Map.Entry<String, String>> headerIterator = null;
@@ -291,10 +292,12 @@ public class ProxyInterceptor implements Interceptor {
                         String location = proxyRequest.getResponseHeaders().get("Location");
                         HttpUrl url = location != null ? request.url().resolve(location) : null;
                         if(url != null && (url.scheme().equals(request.url().scheme()) || client.followSslRedirects())){
+                            // The proxy request is given up, and the regular path below sends
+                            // the request again so the client follows the redirect.
                             metrics.finish();
                             proxyRequest.release();
                             CProxyJNI.b(metrics.metricId);
-
+                            break proxyResponse;
                         }
                     }
 
