@@ -1,7 +1,9 @@
 package th.co.talsabex.topsbox.shopping.usecase
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
+import tech.valteno.mmonetworking.model.CartItem
 import th.co.talsabex.topsbox.base.extension.isOutOfStock
 import th.co.talsabex.topsbox.base.model.TopsBoxCartTotalBundle
 import th.co.talsabex.topsbox.base.model.constant.TopsBoxPromotionType
@@ -44,50 +46,40 @@ class RemoveBundleProductUseCase @Inject constructor(
                 // Without a bundle qty step and a bundleable promotion the whole item is removed.
                 // Otherwise only the requested quantity is taken off, or the whole item if no more is left.
                 if (qtySteps == 0 && !isBundainable) {
-                    return@topsCartItem if (userProfileProvider.isGuestUser()) {
-                        guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                    } else {
-                        userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                    }
+                    return@topsCartItem removeItem(itemId = topsCartItem.itemId.toString())
                 } else {
                     // Qty 5 with a request of 2 becomes 3. A qty at or below the request removes
                     // the line, so qty never drops to zero.
                     if (topsCartItem.qty > removeRequestQuantity) {
-                        (if (userProfileProvider.isGuestUser())
-                            guestCartServiceProvider.updateItem(
-                                itemId = topsCartItem.itemId.toString(),
-                                sku = topsCartItem.sku,
-                                quantity = topsCartItem.qty - removeRequestQuantity
-                            )
-                        else
-                            userCartServiceProvider.updateItem(
-                                itemId = topsCartItem.itemId.toString(),
-                                sku = topsCartItem.sku,
-                                quantity = topsCartItem.qty - removeRequestQuantity
-                            ))
+                        updateItem(
+                            itemId = topsCartItem.itemId.toString(),
+                            sku = topsCartItem.sku,
+                            quantity = topsCartItem.qty - removeRequestQuantity
+                        )
                             .ignoreElement()
                             .onErrorResumeNext {
                                 // If the reduced quantity is out of stock, the item is removed
                                 // instead. Any other error is passed on.
                                 val apiError = apiErrorProvider.convert(it)
                                 if (apiError.isOutOfStock()) {
-                                    if (userProfileProvider.isGuestUser()) {
-                                        guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                                    } else {
-                                        userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                                    }
+                                    removeItem(itemId = topsCartItem.itemId.toString())
                                 } else {
                                     Completable.error(it)
                                 }
                             }
                     } else {
-                        return@topsCartItem if (userProfileProvider.isGuestUser()) {
-                            guestCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                        } else {
-                            userCartServiceProvider.removeItem(itemId = topsCartItem.itemId.toString())
-                        }
+                        return@topsCartItem removeItem(itemId = topsCartItem.itemId.toString())
                     }
                 }
             }
     }
+
+    // A guest's cart lines are changed in the guest cart, a customer's in their own.
+    private fun removeItem(itemId: String): Completable =
+        if (userProfileProvider.isGuestUser()) guestCartServiceProvider.removeItem(itemId)
+        else userCartServiceProvider.removeItem(itemId)
+
+    private fun updateItem(itemId: String, sku: String, quantity: Int): Single<CartItem> =
+        if (userProfileProvider.isGuestUser()) guestCartServiceProvider.updateItem(itemId, sku, quantity)
+        else userCartServiceProvider.updateItem(itemId, sku, quantity)
 }
